@@ -436,7 +436,7 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
         progressDialog.show();
         progressDialog.setCancelable(false);
 
-        CustomRequest jsonObjReq = new CustomRequest(okhttp3.Request.Method.GET, Config.GET_DETAIL_PASIEN + pasienID +"/"+ kunjunganID, null, new Response.Listener<JSONObject>() {
+        CustomRequest jsonObjReq = new CustomRequest(com.android.volley.Request.Method.GET, Config.GET_DETAIL_PASIEN + pasienID +"/"+ kunjunganID, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(LOGTAG, "getDetailPasienJSON > "+ response.toString());
@@ -706,7 +706,7 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
 
     public void deleteToken(final String username,final String tokenFirebase){
 
-        CustomRequest jsonObjReq = new CustomRequest(okhttp3.Request.Method.POST, Config.URL_DELETE_DEVICE, null,new Response.Listener<JSONObject>() {
+        CustomRequest jsonObjReq = new CustomRequest(com.android.volley.Request.Method.POST, Config.URL_DELETE_DEVICE, null,new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(LOGTAG,"Response: " + response.toString());

@@ -215,7 +215,7 @@ public class PilihKlinikRawatJalan extends Fragment {
             }
         }
         Log.d(LOGTAG, "GET_JADWAL_KLINIK_ONLINE = "+Config.GET_JADWAL_KLINIK_ONLINE);
-        CustomRequest jsonobjReq = new CustomRequest(okhttp3.Request.Method.GET, Config.GET_JADWAL_KLINIK_ONLINE+paramgetklinik, null, new Response.Listener<JSONObject>() {
+        CustomRequest jsonobjReq = new CustomRequest(com.android.volley.Request.Method.GET, Config.GET_JADWAL_KLINIK_ONLINE+paramgetklinik, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.d(LOGTAG, response.toString());
@@ -1376,7 +1376,7 @@ public class PilihKlinikRawatJalan extends Fragment {
         // This checks the %20 form of the name. When it is empty, no request is sent and the
         // progress dialog is closed.
         if (!username.isEmpty()) {
-            CustomRequest jsonobjReq = new CustomRequest(okhttp3.Request.Method.POST, Config.GET_DATA_USER_URL, null, new Response.Listener<JSONObject>() {
+            CustomRequest jsonobjReq = new CustomRequest(com.android.volley.Request.Method.POST, Config.GET_DATA_USER_URL, null, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
 
@@ -1589,7 +1589,7 @@ public class PilihKlinikRawatJalan extends Fragment {
      */
     public void deleteToken(final String username, final String tokenFirebase) {
 
-        CustomRequest jsonobjReq = new CustomRequest(okhttp3.Request.Method.POST, Config.URL_DELETE_DEVICE, null, new Response.Listener<JSONObject>() {
+        CustomRequest jsonobjReq = new CustomRequest(com.android.volley.Request.Method.POST, Config.URL_DELETE_DEVICE, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 

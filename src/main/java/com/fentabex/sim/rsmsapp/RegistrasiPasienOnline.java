@@ -1352,7 +1352,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
     private void loadSpinnerSuku() {
         suku = new ArrayList<>();
         suku.add("--- Pilih Suku ---");
-        CustomRequest jsObjRequest = new CustomRequest(okhttp3.Request.Method.GET, Config.GET_SUKU, null, new Response.Listener<JSONObject>() {
+        CustomRequest jsObjRequest = new CustomRequest(com.android.volley.Request.Method.GET, Config.GET_SUKU, null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -1451,7 +1451,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
     private void loadSpinnerBahasa() {
         bahasa = new ArrayList<>();
         bahasa.add("--- Pilih Bahasa ---");
-        CustomRequest jsObjRequest = new CustomRequest(okhttp3.Request.Method.GET, Config.GET_BAHASA, null, new Response.Listener<JSONObject>() {
+        CustomRequest jsObjRequest = new CustomRequest(com.android.volley.Request.Method.GET, Config.GET_BAHASA, null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -1537,7 +1537,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
     private void loadSpinnerProvinsi() {
         provinsi = new ArrayList<>();
         provinsi.add("--- Pilih Provinsi ---");
-        CustomRequest jsObjRequest = new CustomRequest(okhttp3.Request.Method.GET, Config.GET_PROVINSI, null, new Response.Listener<JSONObject>() {
+        CustomRequest jsObjRequest = new CustomRequest(com.android.volley.Request.Method.GET, Config.GET_PROVINSI, null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -1623,7 +1623,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
         kabupaten = new ArrayList<>();
         kabupaten.add("--- Pilih Kabupaten ---");
         // The province code is appended directly to the path.
-        CustomRequest jsObjRequest = new CustomRequest(okhttp3.Request.Method.GET, Config.GET_KABUPATEN + kodeprov, null, new Response.Listener<JSONObject>() {
+        CustomRequest jsObjRequest = new CustomRequest(com.android.volley.Request.Method.GET, Config.GET_KABUPATEN + kodeprov, null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -1718,7 +1718,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
         kecamatan.add("--- Pilih Kecamatan ---");
         // The path is the province code, then "/", then the kabupaten code; P and K give
         // GET_KECAMATAN + "P/K".
-        CustomRequest jsObjRequest = new CustomRequest(okhttp3.Request.Method.GET, Config.GET_KECAMATAN + kodeprov + "/" + kodekab, null, new Response.Listener<JSONObject>() {
+        CustomRequest jsObjRequest = new CustomRequest(com.android.volley.Request.Method.GET, Config.GET_KECAMATAN + kodeprov + "/" + kodekab, null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -1820,7 +1820,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
         // hubungan comes from an int and is never empty, so the guard in effect tests only number
         // and birth date.
         if (!nopasien.isEmpty() && !tgllahir.isEmpty() && !hubungan.isEmpty()) {
-            CustomRequest jsObjRequest = new CustomRequest(okhttp3.Request.Method.POST, Config.GET_DATA_PASIEN_LAMA, null, new Response.Listener<JSONObject>() {
+            CustomRequest jsObjRequest = new CustomRequest(com.android.volley.Request.Method.POST, Config.GET_DATA_PASIEN_LAMA, null, new Response.Listener<JSONObject>() {
 
                 @Override
                 public void onResponse(JSONObject response) {
@@ -2069,7 +2069,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
     private void getDaftarKeluargaJSON(final String nopasien) {
 
         // username has its spaces encoded as %20 because it is appended to the URL path.
-        CustomRequest jsObjRequest = new CustomRequest(okhttp3.Request.Method.GET, Config.GET_DAFTAR_KELUARGA + username, null, new Response.Listener<JSONObject>() {
+        CustomRequest jsObjRequest = new CustomRequest(com.android.volley.Request.Method.GET, Config.GET_DAFTAR_KELUARGA + username, null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
