@@ -43,7 +43,7 @@ import com.fentabex.sim.rsmsapp.db.CustomRequest;
 import com.fentabex.sim.rsmsapp.db.NetworkUtil;
 import com.fentabex.sim.rsmsapp.db.SessionManager;
 import com.fentabex.sim.rsmsapp.db.SharedPrefManager;
-import com.fentabex.sim.rsmsapp.db.SignatureGenerator;
+import com.fentabex.sim.rsmsapp.libs.SignatureGenerator;
 import com.fentabex.sim.rsmsapp.model.User;
 import com.squareup.picasso.Picasso;
 

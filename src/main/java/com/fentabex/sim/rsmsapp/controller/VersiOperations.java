@@ -16,7 +16,7 @@ import net.zetetic.database.sqlcipher.SQLiteOpenHelper;
 
 /**
  * Keeps app version and FCM token rows in the versi table. open() must run before any other
- * instance method, including emptyTable(), because database is only set there.
+ * instance method, because database is only set there; emptyTable() opens it on its own.
  */
 public class VersiOperations {
     public static final String LOGTAG = "VERSI_MNGMNT_SYS";
@@ -55,6 +55,7 @@ public class VersiOperations {
     }
 
     public void emptyTable(){
+        database = dbHandler.getWritableDatabase();
         database.execSQL("DELETE FROM " + "versi" + ";");
     }
     public Versi addVersi(Versi versi){
