@@ -182,7 +182,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /** Replaces the local user row with the account from the login reply. */
-    private static void saveUser(Activity activity, JSONObject data) throws JSONException {
+    static void saveUser(Activity activity, JSONObject data) throws JSONException {
         User user = new User();
         user.setIduserapp(data.getString("id"));
         user.setUsername(data.getString("username"));

@@ -108,7 +108,10 @@ public class MainActivity extends AppCompatActivity {
         binding.drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && userDB == null) {
+            // RegistrasiUser's register-again path stores no user row, which the home menu reads.
+            loadUser(header);
+        } else if (savedInstanceState == null) {
             String navigator = getIntent().getStringExtra("navigator");
             Log.d(LOGTAG, "check: " + getIntent().getStringExtra("check") + " | start: "
                     + getIntent().getStringExtra("start") + " | navigator: " + navigator);
@@ -117,6 +120,46 @@ public class MainActivity extends AppCompatActivity {
                 navigate("homeactivity");
             }
         }
+    }
+
+    /** Fetches the signed-in account into the local user table, then shows the home menu. */
+    private void loadUser(final HeaderBinding header) {
+        CustomRequest request = new CustomRequest(Request.Method.POST, Config.GET_DATA_USER_URL, null,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        Log.d(LOGTAG, "Response user: " + response.toString());
+                        try {
+                            JSONObject data = response.getJSONObject("data");
+                            LoginActivity.saveUser(MainActivity.this, data);
+                            header.usernameHeader.setText(data.getString("username"));
+                            header.notelpHeader.setText(data.getString("telp"));
+                            navigate("homeactivity");
+                        } catch (JSONException e) {
+                            Toast.makeText(getApplicationContext(), GAGAL, Toast.LENGTH_LONG).show();
+                        }
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Toast.makeText(getApplicationContext(), GAGAL, Toast.LENGTH_LONG).show();
+                Log.e(LOGTAG, "Error: " + error.getMessage());
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("username", usernamesession);
+                return params;
+            }
+
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                return LoginActivity.headers();
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
+        Volley.newRequestQueue(this).add(request);
     }
 
     /**
@@ -205,7 +248,7 @@ public class MainActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
                 Log.e(LOGTAG, "Error: " + error.getMessage());
-                Toast.makeText(MainActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, GAGAL, Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override

@@ -291,7 +291,7 @@ public class TempatTidur extends AppCompatActivity implements TabHost.OnTabChang
                                     public void onErrorResponse(VolleyError error) {
                                         progressDialog.dismiss();
                                         VolleyLog.d(LOGTAG, "Error: " + error.getMessage());
-                                        Toast.makeText(TempatTidur.this, error.getMessage(), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(TempatTidur.this, "Gagal menghubungkan sistem, periksa koneksi internet Anda", Toast.LENGTH_SHORT).show();
                                     }
                                 })
 

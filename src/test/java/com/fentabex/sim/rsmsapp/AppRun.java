@@ -24,18 +24,23 @@ final class AppRun {
         return url;
     }
 
-    /** Lets the main looper run the replies that Volley and OkHttp post, until done or 15 s. */
+    /**
+     * Lets the main looper run the replies that Volley and OkHttp post, until done (asked once a
+     * round, so it may consume what it checks) or 15 s.
+     */
     static boolean until(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        return done.getAsBoolean();
+        return false;
     }
 }
