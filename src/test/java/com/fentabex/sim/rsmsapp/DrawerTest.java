@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
 
 import com.fentabex.sim.rsmsapp.db.Config;
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,15 +37,31 @@ public class DrawerTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame).getClass();
     }
 
-    @Test
-    public void drawerEntriesOpenTheirScreens() {
+    @Before
+    public void signIn() {
         AppRun.backend();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.namaakun)).setText("demo");
         ((EditText) login.findViewById(R.id.password)).setText("demo123");
         login.findViewById(R.id.email_sign_in_button).performClick();
         assertTrue(AppRun.until(() -> shadowOf(login).getNextStartedActivity() != null));
+    }
 
+    @Test
+    public void patientListOpensThePatientWithItsTabs() {
+        MainActivity main = tap(R.id.datapasien);
+        AppRun.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof ViewAllPasien);
+        ListView list = main.findViewById(android.R.id.list);
+        assertEquals(3, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.frame);
+        assertEquals(DetailPasien.class, shown.getClass());
+        assertEquals(DataPasien.class, shown.getChildFragmentManager().findFragmentByTag("dataPasien").getClass());
+    }
+
+    @Test
+    public void drawerEntriesOpenTheirScreens() {
         assertEquals(ViewAllPasien.class, screen(R.id.datapasien));
         assertEquals(KlinikDokter.class, screen(R.id.jadwalklinik));
         assertEquals(Pengaturan.class, screen(R.id.pengaturan));
