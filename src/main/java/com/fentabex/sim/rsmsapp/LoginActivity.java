@@ -293,7 +293,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /** One family member as RegistrasiUser stores it: fields the list lacks are "". */
-    private static Pasien pasien(JSONObject c) throws JSONException {
+    static Pasien pasien(JSONObject c) throws JSONException {
         Pasien pasien = new Pasien();
         pasien.setNopasien(c.getString("no_pasien"));
         pasien.setNamalengkap(c.getString("nama_pasien"));

@@ -32,7 +32,6 @@ import com.fentabex.sim.rsmsapp.databinding.ActivityViewAllPasienBinding;
 import com.fentabex.sim.rsmsapp.db.Config;
 import com.fentabex.sim.rsmsapp.db.CustomRequest;
 import com.fentabex.sim.rsmsapp.db.SessionManager;
-import com.fentabex.sim.rsmsapp.model.Pasien;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -150,7 +149,7 @@ public class ViewAllPasien extends Fragment {
                         pasienOps.emptyTable();
                         pasienOps.open();
                         for (int i = 0; i < items.length(); i++) {
-                            pasienOps.addPasien(toPasien(items.getJSONObject(i)));
+                            pasienOps.addPasien(LoginActivity.pasien(items.getJSONObject(i)));
                         }
                         pasienOps.close();
                         loadListView();
@@ -183,33 +182,6 @@ public class ViewAllPasien extends Fragment {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue requestQueue = Volley.newRequestQueue(getContext());
         requestQueue.add(jsonReq);
-    }
-
-    /** Fields the reply does not carry are stored as empty strings, as the sibling screens do. */
-    private Pasien toPasien(JSONObject rec) throws JSONException {
-        Pasien pasien = new Pasien();
-        pasien.setNopasien(rec.getString("no_pasien"));
-        pasien.setNamalengkap(rec.getString("nama_pasien"));
-        pasien.setTanggallahir(rec.getString("tgl_lahir"));
-        pasien.setTelp(rec.getString("no_telp"));
-        pasien.setEmail(rec.getString("email"));
-        pasien.setId_px(rec.getString("id_px"));
-        pasien.setNamahubungan(rec.getString("nama_hubungan"));
-        pasien.setTempatlahir("");
-        pasien.setJeniskelamin("");
-        pasien.setAlamat("");
-        pasien.setKecamatan("");
-        pasien.setKabupaten("");
-        pasien.setProvinsi("");
-        pasien.setNamaibu("");
-        pasien.setNopolis("");
-        pasien.setKodept("");
-        pasien.setNamapt("");
-        pasien.setNik("");
-        pasien.setKodekelas("");
-        pasien.setKelas("");
-        pasien.setUsername_app("");
-        return pasien;
     }
 
     /** Reads the four arrays in one open session so they share one row order. */

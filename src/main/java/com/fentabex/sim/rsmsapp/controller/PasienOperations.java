@@ -99,23 +99,7 @@ public class PasienOperations {
 
     public Pasien addPasien(Pasien pasien) {
         database = dbHandler.getWritableDatabase();
-        ContentValues cv = new ContentValues();
-        cv.put("nopasien", pasien.getNopasien());
-        cv.put("namalengkap", pasien.getNamalengkap());
-        cv.put("tempatlahir", pasien.getTempatlahir());
-        cv.put("tanggallahir", pasien.getTanggallahir());
-        cv.put("jeniskelamin", pasien.getJeniskelamin());
-        cv.put("alamat", pasien.getAlamat());
-        cv.put("kecamatan", pasien.getKecamatan());
-        cv.put("kabupaten", pasien.getKabupaten());
-        cv.put("provinsi", pasien.getProvinsi());
-        cv.put("namaibu", pasien.getNamaibu());
-        cv.put("nopolis", pasien.getNopolis());
-        cv.put("kodept", pasien.getKodept());
-        cv.put("namapt", pasien.getNamapt());
-        cv.put("nik", pasien.getNik());
-        cv.put("kodekelas", pasien.getKodekelas());
-        cv.put("kelas", pasien.getKelas());
+        ContentValues cv = detailValues(pasien);
         cv.put("telp", pasien.getTelp());
         cv.put("email", pasien.getEmail());
         cv.put("idpx", pasien.getId_px());
@@ -133,6 +117,11 @@ public class PasienOperations {
      * idpx, relation and account are left as stored.
      */
     public Pasien updatePasien(Pasien pasien, String nopasien) {
+        database.update("pasien", detailValues(pasien), "nopasien" + "= ?", new String[]{nopasien});
+        return pasien;
+    }
+
+    private static ContentValues detailValues(Pasien pasien) {
         ContentValues cv = new ContentValues();
         cv.put("nopasien", pasien.getNopasien());
         cv.put("namalengkap", pasien.getNamalengkap());
@@ -150,8 +139,7 @@ public class PasienOperations {
         cv.put("nik", pasien.getNik());
         cv.put("kodekelas", pasien.getKodekelas());
         cv.put("kelas", pasien.getKelas());
-        database.update("pasien", cv, "nopasien" + "= ?", new String[]{nopasien});
-        return pasien;
+        return cv;
     }
 
     /**
