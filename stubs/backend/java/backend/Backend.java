@@ -66,6 +66,12 @@ public final class Backend {
     private Backend(State state, int port) throws IOException {
         this.state = state;
         AccountRoutes.install(routes, state);
+        InfoRoutes.install(routes, state);
+        PatientRoutes.install(routes, state);
+        OutpatientRoutes.install(routes, state);
+        ResultRoutes.install(routes, state);
+        HomecareRoutes.install(routes, state);
+        TelemedicineRoutes.install(routes, state);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
     }

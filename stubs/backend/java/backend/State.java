@@ -40,6 +40,19 @@ final class State {
     List<Pasien> pasien = new ArrayList<>();
     JsonArray bahasa = new JsonArray();
 
+    // Each job group's data, held beside the routes that read and write it.
+    InfoRoutes.Data info = new InfoRoutes.Data();
+
+    PatientRoutes.Data patients = new PatientRoutes.Data();
+
+    OutpatientRoutes.Data outpatient = new OutpatientRoutes.Data();
+
+    ResultRoutes.Data results = new ResultRoutes.Data();
+
+    HomecareRoutes.Data homecare = new HomecareRoutes.Data();
+
+    TelemedicineRoutes.Data telemedicine = new TelemedicineRoutes.Data();
+
     private final transient Random random = new SecureRandom();
 
     static State load(Path seed) throws IOException {

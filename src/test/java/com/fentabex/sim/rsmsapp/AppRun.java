@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -22,6 +26,24 @@ final class AppRun {
             System.setProperty("rsms.base.url", url);
         }
         return url;
+    }
+
+    /** Opens LoginActivity, fills its form and taps sign-in. */
+    static LoginActivity signIn(String username, String password) {
+        backend();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.namaakun)).setText(username);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.email_sign_in_button).performClick();
+        return login;
+    }
+
+    /** Signs the demo account in: the session and its family are stored as LoginActivity stores them. */
+    static void signInDemo() {
+        LoginActivity login = signIn("demo", "demo123");
+        if (!until(() -> shadowOf(login).getNextStartedActivity() != null)) {
+            throw new AssertionError("demo did not sign in");
+        }
     }
 
     /**

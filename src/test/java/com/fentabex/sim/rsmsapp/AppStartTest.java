@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,14 +29,6 @@ public class AppStartTest {
         AppRun.backend();
     }
 
-    private LoginActivity signIn(String username, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.namaakun)).setText(username);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.email_sign_in_button).performClick();
-        return login;
-    }
-
     @Test
     public void startWithoutSessionOpensLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -48,7 +39,7 @@ public class AppStartTest {
 
     @Test
     public void demoAccountSignsInToTheHomeMenuWithItsFamily() {
-        LoginActivity login = signIn("demo", "demo123");
+        LoginActivity login = AppRun.signIn("demo", "demo123");
         assertTrue(AppRun.until(() -> shadowOf(login).getNextStartedActivity() != null || login.isFinishing()));
         assertTrue(new SessionManager(login).isLoggedIn());
         PasienOperations pasienOps = new PasienOperations(RuntimeEnvironment.getApplication());
@@ -65,7 +56,7 @@ public class AppStartTest {
 
     @Test
     public void wrongPasswordIsToldAndStaysOnLogin() {
-        LoginActivity login = signIn("demo", "salah");
+        LoginActivity login = AppRun.signIn("demo", "salah");
         assertTrue(AppRun.until(() -> ShadowToast.getLatestToast() != null));
         assertEquals("Username atau password salah", ShadowToast.getTextOfLatestToast());
         assertTrue(!login.isFinishing());

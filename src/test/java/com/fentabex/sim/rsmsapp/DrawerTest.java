@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -39,12 +38,7 @@ public class DrawerTest {
 
     @Before
     public void signIn() {
-        AppRun.backend();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.namaakun)).setText("demo");
-        ((EditText) login.findViewById(R.id.password)).setText("demo123");
-        login.findViewById(R.id.email_sign_in_button).performClick();
-        assertTrue(AppRun.until(() -> shadowOf(login).getNextStartedActivity() != null));
+        AppRun.signInDemo();
     }
 
     @Test
