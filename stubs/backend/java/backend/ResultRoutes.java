@@ -2,12 +2,14 @@
 package backend;
 
 import com.fentabex.sim.rsmsapp.libs.Java_AES_Cipher;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import static backend.Backend.reply;
 
@@ -16,6 +18,8 @@ import static backend.Backend.reply;
  * password in the path; the password is the patient's birth date as ddMMyyyy (8 digits).
  */
 final class ResultRoutes {
+
+    private static final Gson GSON = new Gson();
 
     private ResultRoutes() {
     }
@@ -42,42 +46,26 @@ final class ResultRoutes {
 
     static void install(Map<String, Backend.Route> routes, State s) {
         // first/nopasien/password lists the examinations; first/nopasien/password/labnomor gives one table.
-        routes.put("GET_LIST_HASIL_LABORAT", c -> {
-            State.Pasien p = patient(s, c);
-            if (p == null) {
-                return refused(s, c);
-            }
+        routes.put("GET_LIST_HASIL_LABORAT", c -> answer(s, c, p -> {
             JsonArray data = new JsonArray();
             for (Lab l : s.results.lab) {
                 if (!l.no_pasien.equals(p.no_pasien)) {
                     continue;
                 }
                 if (c.arg(3).isEmpty()) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("BillingNomor", l.BillingNomor);
-                    o.addProperty("LabNomor", l.LabNomor);
-                    o.addProperty("Noreg", l.Noreg);
-                    o.addProperty("NamaDokter", l.NamaDokter);
-                    o.addProperty("Tanggal", l.Tanggal);
+                    JsonObject o = GSON.toJsonTree(l).getAsJsonObject();
+                    o.remove("no_pasien");
+                    o.remove("hasil");
                     data.add(o);
                 } else if (l.LabNomor.equals(c.arg(3))) {
-                    data = l.hasil.deepCopy();
+                    return l.hasil.deepCopy();
                 }
             }
-            if (!c.arg(3).isEmpty() && data.isEmpty()) {
-                return reply("404", "Hasil pemeriksaan dengan nomor lab " + c.arg(3) + " tidak ditemukan");
-            }
-            JsonObject r = reply("200", "success");
-            r.add("data", data);
-            return r;
-        });
+            return c.arg(3).isEmpty() ? data : null;
+        }));
 
         // The file addresses go out encrypted as the app decrypts them: key OrderNumber + timestsamp, iv.
-        routes.put("GET_LIST_HASIL_RADIOLOGI", c -> {
-            State.Pasien p = patient(s, c);
-            if (p == null) {
-                return refused(s, c);
-            }
+        routes.put("GET_LIST_HASIL_RADIOLOGI", c -> answer(s, c, p -> {
             JsonArray data = new JsonArray();
             for (Radiologi x : s.results.radiologi) {
                 if (!x.no_pasien.equals(p.no_pasien)) {
@@ -85,26 +73,42 @@ final class ResultRoutes {
                 }
                 String ts = String.valueOf(System.currentTimeMillis() / 1000);
                 String iv = s.digits(16);
-                JsonObject o = new JsonObject();
-                o.addProperty("Noreg", x.Noreg);
+                JsonObject o = GSON.toJsonTree(x).getAsJsonObject();
+                o.remove("no_pasien");
+                o.remove("foto");
+                o.remove("expertise");
                 o.addProperty("PasienId", p.no_pasien);
                 o.addProperty("Nama", p.nama);
-                o.addProperty("FotoNumber", x.FotoNumber);
-                o.addProperty("WaktuOrder", x.WaktuOrder);
-                o.addProperty("Dr_pengirim", x.Dr_pengirim);
-                o.addProperty("OrderNumber", x.OrderNumber);
-                o.addProperty("DokterExpertise", x.DokterExpertise);
-                o.addProperty("Layanan", x.Layanan);
                 o.addProperty("UrlFoto", Java_AES_Cipher.encrypt(x.OrderNumber, iv, x.foto, ts));
                 o.addProperty("UrlExpertise", Java_AES_Cipher.encrypt(x.OrderNumber, iv, x.expertise, ts));
                 o.addProperty("timestsamp", ts);
                 o.addProperty("iv", iv);
                 data.add(o);
             }
-            JsonObject r = reply("200", "success");
-            r.add("data", data);
+            return data;
+        }));
+    }
+
+    /**
+     * The reply to first/nopasien/password: 404 with the text the screens show (read from "data") when
+     * the path names no patient or the password is wrong, 404 when rows has nothing for what was asked
+     * (null), else 200 with the rows.
+     */
+    private static JsonObject answer(State s, Backend.Call c, Function<State.Pasien, JsonArray> rows) {
+        State.Pasien p = patient(s, c);
+        if (p == null) {
+            JsonObject r = reply("404", "Data tidak ditemukan");
+            r.addProperty("data", named(s, c) != null ? "Password yang Anda masukkan salah"
+                    : "Data pasien dengan nomor " + c.arg(1) + " tidak ditemukan");
             return r;
-        });
+        }
+        JsonArray data = rows.apply(p);
+        if (data == null) {
+            return reply("404", "Hasil pemeriksaan tidak ditemukan");
+        }
+        JsonObject r = reply("200", "success");
+        r.add("data", data);
+        return r;
     }
 
     /** The hospital's record of number arg 1 whose first name is arg 0, or null. */
@@ -127,13 +131,5 @@ final class ResultRoutes {
         }
         String[] ymd = p.tgl_lahir.split("-");
         return (ymd[2] + ymd[1] + ymd[0]).equals(c.arg(2)) ? p : null;
-    }
-
-    /** 404 with the text the screens show, read from "data". */
-    private static JsonObject refused(State s, Backend.Call c) {
-        JsonObject r = reply("404", "Data tidak ditemukan");
-        r.addProperty("data", named(s, c) != null ? "Password yang Anda masukkan salah"
-                : "Data pasien dengan nomor " + c.arg(1) + " tidak ditemukan");
-        return r;
     }
 }
