@@ -2,6 +2,7 @@ package com.fentabex.sim.rsmsapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,7 +140,7 @@ public class ResultJobsTest {
         click(list, 1);
         TextView told = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_view_isi_popup);
         assertEquals("Mohon maaf data belum tersedia", told.getText().toString());
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
