@@ -1,7 +1,6 @@
 package com.fentabex.sim.rsmsapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,15 +10,23 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,7 +108,7 @@ public class TelemedicineJobsTest {
         assertTrue(showing(DetailRiwayatTelemedicine.class));
         String kode = text(R.id.text_view_kodebooking);
         assertTrue(kode, kode.matches("TM\\d{6}7002"));
-        assertNotNull(((android.widget.ImageView) main.findViewById(R.id.imageView)).getDrawable());
+        assertEquals(kode, qr(((BitmapDrawable) ((ImageView) main.findViewById(R.id.imageView)).getDrawable()).getBitmap()));
         assertTrue(text(R.id.text_view_pesan).startsWith("Telemedicine akan dilaksanakan pada tanggal "
                 + LocalDate.now().plusDays(2) + " pukul 10:30 WIB"));
         assertEquals("Anak Demo", text(R.id.text_view_namapasien));
@@ -193,6 +200,13 @@ public class TelemedicineJobsTest {
             }
         }
         return sb.toString();
+    }
+
+    private static String qr(Bitmap bitmap) throws Exception {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 
     private static String rupiah(int amount) {
