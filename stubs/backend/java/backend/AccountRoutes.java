@@ -4,12 +4,17 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
 import static backend.Backend.reply;
 
-/** LOGIN_URL, REGISTER_URL, REGISTER_RO_URL, SMS code, password, device token, user data, family list, GET_BAHASA. */
+/**
+ * LOGIN_URL, REGISTER_URL, REGISTER_RO_URL, SMS code, password, device token, user data, profile photo, family list,
+ * GET_BAHASA.
+ */
 final class AccountRoutes {
 
     private AccountRoutes() {
@@ -148,6 +153,28 @@ final class AccountRoutes {
             return r;
         });
 
+        // The photo comes as Base64 JPEG; its address names the account and the content, so a new photo gets a new one.
+        routes.put("UPLOAD_FOTO_PROFIL_URL", c -> {
+            State.Account a = s.account(c.p("username"));
+            if (a == null) {
+                return reply("404", "Akun tidak ditemukan");
+            }
+            byte[] jpeg;
+            try {
+                jpeg = Base64.getDecoder().decode(c.p("foto"));
+            } catch (IllegalArgumentException e) {
+                jpeg = new byte[0];
+            }
+            if (jpeg.length == 0) {
+                return reply("400", "Foto tidak valid");
+            }
+            a.fotoJpeg = jpeg;
+            a.foto = c.base + "foto/" + a.id + "/" + Integer.toHexString(Arrays.hashCode(jpeg)) + ".jpg";
+            JsonObject r = reply("200", "Foto profil berhasil diubah");
+            r.addProperty("foto", a.foto);
+            return r;
+        });
+
         routes.put("GET_DAFTAR_KELUARGA", c -> {
             List<State.Pasien> family = s.family(c.arg(0));
             if (family.isEmpty()) {
@@ -176,6 +203,16 @@ final class AccountRoutes {
             r.add("data", s.bahasa.deepCopy());
             return r;
         });
+    }
+
+    /** The photo at path /foto/ID/..., null unless that is account ID's current photo address. */
+    static byte[] foto(State s, String id, String path) {
+        for (State.Account a : s.accounts) {
+            if (a.id.equals(id) && a.fotoJpeg != null && a.foto.endsWith(path)) {
+                return a.fotoJpeg;
+            }
+        }
+        return null;
     }
 
     /** Account fields sent by REGISTER_URL / REGISTER_RO_URL. */

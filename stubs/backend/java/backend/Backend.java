@@ -25,7 +25,8 @@ import java.util.Map;
 /**
  * Routes each request by the first path segment, which is the name of the app's Config constant.
  * Every JSON reply goes out with HTTP 200 and the outcome in its "code" field, as the app reads it;
- * only an unknown endpoint gets HTTP 404. Pages under /web/NAME are tiny HTML pages.
+ * only an unknown endpoint gets HTTP 404. Pages under /web/NAME are tiny HTML pages; /foto/ID/NAME is
+ * the profile photo stored under account ID.
  */
 public final class Backend {
 
@@ -34,11 +35,14 @@ public final class Backend {
         final String method;
         final List<String> args;
         final Map<String, String> form;
+        /** This server's address as the client reached it, e.g. "http://127.0.0.1:8080/". */
+        final String base;
 
-        Call(String method, List<String> args, Map<String, String> form) {
+        Call(String method, List<String> args, Map<String, String> form, String base) {
             this.method = method;
             this.args = args;
             this.form = form;
+            this.base = base;
         }
 
         /** Form or query value, "" when absent. */
@@ -117,6 +121,14 @@ public final class Backend {
                         + " (stand-in)</p></body></html>");
                 return;
             }
+            if (name.equals("foto") && !segments.isEmpty()) {
+                byte[] jpeg;
+                synchronized (state) {
+                    jpeg = AccountRoutes.foto(state, segments.get(0), path);
+                }
+                send(ex, jpeg == null ? 404 : 200, "image/jpeg", jpeg == null ? new byte[0] : jpeg);
+                return;
+            }
             Route route = routes.get(name);
             if (route == null) {
                 send(ex, 404, "application/json; charset=utf-8", GSON.toJson(reply("404", "Endpoint tidak dikenal")));
@@ -130,7 +142,8 @@ public final class Backend {
             }
             JsonObject body;
             synchronized (state) {
-                body = route.handle(new Call(ex.getRequestMethod(), segments, form));
+                body = route.handle(new Call(ex.getRequestMethod(), segments, form,
+                        "http://" + ex.getRequestHeaders().getFirst("Host") + "/"));
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(body));
         } catch (RuntimeException e) {
@@ -152,7 +165,10 @@ public final class Backend {
     }
 
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

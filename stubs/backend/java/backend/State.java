@@ -28,6 +28,8 @@ final class State {
         List<String> tokens = new ArrayList<>();
         /** Pending SMS verification code. */
         transient String kode;
+        /** The uploaded profile photo (JPEG), served at the address in foto. */
+        transient byte[] fotoJpeg;
     }
 
     /** A hospital patient; username_app/nama_hubungan link it to an account's family. no_pasien "0" = not yet validated. */
