@@ -2,13 +2,13 @@ package com.fentabex.sim.rsmsapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -34,6 +34,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -131,9 +133,14 @@ public class AccountJobsTest {
     @Test
     public void deviceTokenScreenTellsWhetherATokenWasStored() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), Firebase.class.getName());
-        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0));
-        Firebase firebase = Robolectric.buildActivity(Firebase.class, launcher).setup().get();
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<String> entries = new ArrayList<>();
+        for (ResolveInfo entry : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0)) {
+            entries.add(entry.activityInfo.name);
+        }
+        assertTrue(entries.contains(Firebase.class.getName()));
+        Firebase firebase = Robolectric.buildActivity(Firebase.class, launcher.setClass(RuntimeEnvironment.getApplication(),
+                Firebase.class)).setup().get();
 
         firebase.findViewById(R.id.buttonRegister).performClick();
         assertEquals("Token not generated", ShadowToast.getTextOfLatestToast());
