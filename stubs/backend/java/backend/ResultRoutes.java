@@ -38,7 +38,7 @@ final class ResultRoutes {
         JsonArray hasil = new JsonArray();
     }
 
-    /** One radiology examination; foto and expertise are the files' plain addresses, "" while not there yet. */
+    /** One radiology examination; foto and expertise are the files' paths on this server, "" while not there yet. */
     static final class Radiologi {
         String no_pasien, Noreg, FotoNumber, WaktuOrder, Dr_pengirim, OrderNumber, DokterExpertise, Layanan, foto,
                 expertise;
@@ -79,14 +79,19 @@ final class ResultRoutes {
                 o.remove("expertise");
                 o.addProperty("PasienId", p.no_pasien);
                 o.addProperty("Nama", p.nama);
-                o.addProperty("UrlFoto", Java_AES_Cipher.encrypt(x.OrderNumber, iv, x.foto, ts));
-                o.addProperty("UrlExpertise", Java_AES_Cipher.encrypt(x.OrderNumber, iv, x.expertise, ts));
+                o.addProperty("UrlFoto", Java_AES_Cipher.encrypt(x.OrderNumber, iv, address(c, x.foto), ts));
+                o.addProperty("UrlExpertise", Java_AES_Cipher.encrypt(x.OrderNumber, iv, address(c, x.expertise), ts));
                 o.addProperty("timestsamp", ts);
                 o.addProperty("iv", iv);
                 data.add(o);
             }
             return data;
         }));
+    }
+
+    /** The file's address on this server, "" for a file that is not there yet. */
+    private static String address(Backend.Call c, String path) {
+        return path.isEmpty() ? "" : c.base + path;
     }
 
     /**

@@ -134,7 +134,7 @@ public class ResultJobsTest {
         Intent pdf = shadowOf(main).getNextStartedActivity();
         assertEquals(ShowPDF.class.getName(), pdf.getComponent().getClassName());
         WebView web = Robolectric.buildActivity(ShowPDF.class, pdf).setup().get().findViewById(R.id.webView);
-        assertEquals("https://pacs.rsms.example/expertise/RAD2611120008.pdf",
+        assertEquals(AppRun.backend() + "web/EKSPERTISE_RAD2611120008",
                 Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("url"));
         // The expertise of the second is not written yet.
         click(list, 1);
