@@ -125,8 +125,13 @@ public final class Backend {
             Map<String, String> form = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), form);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (type == null || !type.contains("json")) {
-                parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
+                parseForm(text, form);
+            } else if (!text.isBlank()) {
+                // A JSON body's top-level values are read as form values.
+                GSON.fromJson(text, JsonObject.class).entrySet().forEach(e -> form.put(e.getKey(),
+                        e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
             }
             JsonObject body;
             synchronized (state) {

@@ -191,6 +191,8 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
 
         jarakLinearLayout = view.findViewById(R.id.linear_layout_alert_dialog_jarak);
         jarakTextView = view.findViewById(R.id.text_view_alert_dialog_jarak);
+        llAlertDialog = view.findViewById(R.id.linear_layout_alert_dialog);
+        tvAlertDialog = view.findViewById(R.id.text_view_alert_dialog);
 
         // The date field takes no typing, so its text comes only from the picker or the spinner.
         tanggalkontrolEditText.setEnabled(false);
