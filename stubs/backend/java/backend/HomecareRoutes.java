@@ -4,6 +4,7 @@ package backend;
 import com.fentabex.sim.rsmsapp.libs.Java_AES_Cipher;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
@@ -15,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import static backend.Backend.reply;
 
@@ -103,11 +105,7 @@ final class HomecareRoutes {
             return reply("200", d.buka ? "Layanan Juminah dibuka" : "Layanan Juminah ditutup");
         });
 
-        routes.put("GET_JENIS_HOMECARE", c -> {
-            JsonObject r = reply("200", "success");
-            r.add("data", GSON.toJsonTree(d.jenis));
-            return r;
-        });
+        routes.put("GET_JENIS_HOMECARE", c -> with(reply("200", "success"), GSON.toJsonTree(d.jenis)));
 
         routes.put("GET_RIWAYAT_HOMECARE", c -> {
             if (patient(s, c.p("username"), c.p("idpx")) == null) {
@@ -122,9 +120,7 @@ final class HomecareRoutes {
                     data.add(row);
                 }
             }
-            JsonObject r = reply("200", "success");
-            r.add("data", data);
-            return r;
+            return with(reply("200", "success"), data);
         });
 
         routes.put("GET_TANGGAL", c -> {
@@ -135,9 +131,7 @@ final class HomecareRoutes {
                 o.addProperty("tampil", TAMPIL.format(day));
                 data.add(o);
             }
-            JsonObject r = code("200");
-            r.add("data", data);
-            return r;
+            return with(code("200"), data);
         });
 
         routes.put("HOME_CARE_PAKET", c -> {
@@ -155,16 +149,10 @@ final class HomecareRoutes {
             JsonObject data = new JsonObject();
             data.add("listpaket", list);
             data.add("biayatambahan", GSON.toJsonTree(d.biayatambahan));
-            JsonObject r = meta("200", "success");
-            r.add("data", data);
-            return r;
+            return with(meta("200", "success"), data);
         });
 
-        routes.put("HOME_CARE_PILIH_METODE_BAYAR", c -> {
-            JsonObject r = meta("200", "success");
-            r.add("data", GSON.toJsonTree(d.chanel));
-            return r;
-        });
+        routes.put("HOME_CARE_PILIH_METODE_BAYAR", c -> with(meta("200", "success"), GSON.toJsonTree(d.chanel)));
 
         routes.put("HOME_CARE_SIMPAN", c -> {
             State.Account a = s.account(c.p("username"));
@@ -179,22 +167,11 @@ final class HomecareRoutes {
             if (!tanggalPelayanan(d).contains(LocalDate.parse(c.p("tanggal_pemeriksaan")))) {
                 return simpan("400", "Tanggal pemeriksaan tidak tersedia");
             }
-            Order o = new Order();
+            // The order keeps what was sent under the same names (id_px, alamat, tanggal_pemeriksaan, ...).
+            Order o = GSON.fromJson(GSON.toJsonTree(c.form), Order.class);
             int n = d.orders.size() + 1;
             o.homecare_id = String.valueOf(n);
-            o.username = a.username;
-            o.id_px = c.p("id_px");
             o.homecare_jenis_id = c.p("jenis_id");
-            o.kodepaket = paket.kodepaket;
-            o.biaya_tambahan = c.p("biaya_tambahan");
-            o.latitude = c.p("latitude");
-            o.longitude = c.p("longitude");
-            o.alamat = c.p("alamat");
-            o.detail_alamat = c.p("detail_alamat");
-            o.tanggal_pemeriksaan = c.p("tanggal_pemeriksaan");
-            o.kodept = c.p("kodept");
-            o.nomor_whatsapp = c.p("nomor_whatsapp");
-            o.chanel_id = chanel.chanel_id;
             LocalDateTime now = LocalDateTime.now();
             o.created_at = WAKTU.format(now);
             o.batas_waktu_bayar = WAKTU.format(now.plusDays(1));
@@ -207,59 +184,48 @@ final class HomecareRoutes {
             o.waktu_bayar = "";
             o.total_bayar = sum(paket.item) + sum(extras(d, o));
             d.orders.add(o);
-            JsonObject r = simpan("200", "Order Juminah tersimpan");
-            r.add("data", invoice(d, o, paket, chanel));
-            return r;
+            return with(simpan("200", "Order Juminah tersimpan"), invoice(d, o, paket, chanel));
         });
 
         routes.put("BANK_BAYAR_VA", c -> {
-            for (Order o : d.orders) {
-                if (o.id_virtual_account.equals(c.p("id_virtual_account"))) {
-                    if (!o.status_bayar.equals("0")) {
-                        return reply("409", "Tagihan sudah dibayar");
-                    }
-                    if (!c.p("jumlah").equals(String.valueOf(o.total_bayar))) {
-                        return reply("400", "Jumlah pembayaran tidak sesuai tagihan");
-                    }
-                    o.status_bayar = "1";
-                    o.waktu_bayar = WAKTU.format(LocalDateTime.now());
-                    o.status_progress = "Pembayaran diterima";
-                    return reply("200", "Pembayaran diterima");
-                }
+            Order o = find(d.orders, x -> x.id_virtual_account.equals(c.p("id_virtual_account")));
+            if (o == null) {
+                return reply("404", "Virtual account tidak dikenal");
             }
-            return reply("404", "Virtual account tidak dikenal");
+            if (!o.status_bayar.equals("0")) {
+                return reply("409", "Tagihan sudah dibayar");
+            }
+            if (!c.p("jumlah").equals(String.valueOf(o.total_bayar))) {
+                return reply("400", "Jumlah pembayaran tidak sesuai tagihan");
+            }
+            o.status_bayar = "1";
+            o.waktu_bayar = WAKTU.format(LocalDateTime.now());
+            o.status_progress = "Pembayaran diterima";
+            return reply("200", "Pembayaran diterima");
         });
 
         routes.put("HOME_CARE_CEK_STATUS_PEMBAYARAN", c -> {
             State.Account a = s.account(c.p("username"));
-            for (Order o : d.orders) {
-                if (a != null && a.password.equals(c.p("password")) && o.homecare_id.equals(c.p("homecare_id"))
-                        && o.username.equals(a.username)) {
-                    boolean lunas = o.status_bayar.equals("1");
-                    JsonObject r = meta("200", lunas ? "Pembayaran telah diterima pada " + o.waktu_bayar
-                            : "Pembayaran belum diterima. Silakan bayar melalui Virtual Account " + o.id_virtual_account
-                            + " sebelum " + o.batas_waktu_bayar);
-                    JsonObject data = new JsonObject();
-                    data.addProperty("homecare_id", o.homecare_id);
-                    data.addProperty("kode_booking", o.kode_booking);
-                    data.addProperty("status_bayar", o.status_bayar);
-                    data.addProperty("waktu_bayar", o.waktu_bayar);
-                    r.add("data", data);
-                    return r;
-                }
+            Order o = find(d.orders, x -> x.homecare_id.equals(c.p("homecare_id")) && x.username.equals(c.p("username")));
+            if (a == null || !a.password.equals(c.p("password")) || o == null) {
+                return meta("404", "Order Juminah tidak ditemukan");
             }
-            return meta("404", "Order Juminah tidak ditemukan");
+            boolean lunas = o.status_bayar.equals("1");
+            JsonObject data = new JsonObject();
+            data.addProperty("homecare_id", o.homecare_id);
+            data.addProperty("kode_booking", o.kode_booking);
+            data.addProperty("status_bayar", o.status_bayar);
+            data.addProperty("waktu_bayar", o.waktu_bayar);
+            return with(meta("200", lunas ? "Pembayaran telah diterima pada " + o.waktu_bayar
+                    : "Pembayaran belum diterima. Silakan bayar melalui Virtual Account " + o.id_virtual_account
+                    + " sebelum " + o.batas_waktu_bayar), data);
         });
 
         // The result list sits inside metadata, as DaftarHasilHomecare reads it; the file address is
         // encrypted per result with its own iv and time stamp.
         routes.put("HOME_CARE_HASIL", c -> {
-            State.Pasien p = null;
-            for (State.Pasien f : s.family(c.p("username"))) {
-                if (f.no_pasien.equals(c.p("nopasien")) && f.tgl_lahir.equals(c.p("tgl_lahir"))) {
-                    p = f;
-                }
-            }
+            State.Pasien p = find(s.family(c.p("username")),
+                    f -> f.no_pasien.equals(c.p("nopasien")) && f.tgl_lahir.equals(c.p("tgl_lahir")));
             if (p == null) {
                 return meta("404", "Data pasien tidak ditemukan");
             }
@@ -370,39 +336,35 @@ final class HomecareRoutes {
     }
 
     private static State.Pasien patient(State s, String username, String idpx) {
-        for (State.Pasien p : s.family(username)) {
-            if (p.id_px.equals(idpx)) {
-                return p;
-            }
-        }
-        return null;
+        return find(s.family(username), p -> p.id_px.equals(idpx));
     }
 
     private static Jenis jenis(Data d, String id) {
-        for (Jenis j : d.jenis) {
-            if (j.id_homecare.equals(id)) {
-                return j;
-            }
-        }
-        return null;
+        return find(d.jenis, j -> j.id_homecare.equals(id));
     }
 
     private static Paket paket(Data d, String idHomecare, String kodepaket) {
-        for (Paket p : d.paket) {
-            if (p.id_homecare.equals(idHomecare) && p.kodepaket.equals(kodepaket)) {
-                return p;
+        return find(d.paket, p -> p.id_homecare.equals(idHomecare) && p.kodepaket.equals(kodepaket));
+    }
+
+    private static Chanel chanel(Data d, String id) {
+        return find(d.chanel, ch -> ch.chanel_id.equals(id));
+    }
+
+    /** The first item that matches, or null. */
+    private static <T> T find(List<T> list, Predicate<T> match) {
+        for (T item : list) {
+            if (match.test(item)) {
+                return item;
             }
         }
         return null;
     }
 
-    private static Chanel chanel(Data d, String id) {
-        for (Chanel ch : d.chanel) {
-            if (ch.chanel_id.equals(id)) {
-                return ch;
-            }
-        }
-        return null;
+    /** reply with "data" added. */
+    private static JsonObject with(JsonObject reply, JsonElement data) {
+        reply.add("data", data);
+        return reply;
     }
 
     /** {"code": code}. */
