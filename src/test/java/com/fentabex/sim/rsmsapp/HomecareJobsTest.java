@@ -21,6 +21,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TableLayout;
@@ -241,6 +242,7 @@ public class HomecareJobsTest {
         assertTrue(va, va.startsWith("8801"));
         // Package items 75.000 + 40.000, mandatory extras 30.000 + 10.000.
         assertTrue(((TextView) view(R.id.text_view_jumlah_bayar)).getText().toString().contains("155.000"));
+        assertEquals(4 + 1, ((ViewGroup) view(R.id.linear_layout_detail_tagihan)).getChildCount());
         assertEquals(2, ((RecyclerView) view(R.id.recycler_view_panduan_pembayaran_telemedicine)).getAdapter().getItemCount());
 
         view(R.id.button_cek_pembayaran).performClick();
