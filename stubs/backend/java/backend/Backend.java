@@ -4,6 +4,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -125,8 +126,15 @@ public final class Backend {
             Map<String, String> form = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), form);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (type == null || !type.contains("json")) {
-                parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
+                parseForm(text, form);
+            } else if (!text.isBlank()) {
+                // A JSON body's top-level values, read as form values.
+                for (Map.Entry<String, JsonElement> e : GSON.fromJson(text, JsonObject.class).entrySet()) {
+                    JsonElement v = e.getValue();
+                    form.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.isJsonNull() ? "" : v.toString());
+                }
             }
             JsonObject body;
             synchronized (state) {
