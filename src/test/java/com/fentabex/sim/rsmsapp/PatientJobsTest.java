@@ -42,12 +42,8 @@ public class PatientJobsTest {
 
     /** Signs in (demo, or the account whose family these tests change) and opens the home menu. */
     static MainActivity home(String username, String password) {
-        if (username.equals("demo")) {
-            AppRun.signInDemo();
-        } else {
-            LoginActivity login = AppRun.signIn(username, password);
-            assertTrue(AppRun.until(() -> shadowOf(login).getNextStartedActivity() != null));
-        }
+        LoginActivity login = AppRun.signIn(username, password);
+        assertTrue(AppRun.until(() -> shadowOf(login).getNextStartedActivity() != null));
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -127,6 +123,16 @@ public class PatientJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Pendaftaran kontrol, add a family member of the chosen kind; returns the list's size before. */
+    static int registration(MainActivity main, int kind) {
+        open(main, R.id.linear_layout_menu_pendaftarankontrol, ViewAllPasienPendaftaran.class);
+        int before = names(main).size();
+        main.findViewById(R.id.button_tambah_anggota_keluarga).performClick();
+        dialogWith(kind).findViewById(kind).performClick();
+        assertTrue(AppRun.until(() -> shown(main) instanceof RegistrasiPasienOnline));
+        return before;
+    }
+
     @Test
     public void familyListAndDetail() {
         MainActivity main = home("demo", "demo123");
@@ -169,11 +175,7 @@ public class PatientJobsTest {
     @Test
     public void addExistingPatient() throws Exception {
         MainActivity main = home("keluarga", "keluarga123");
-        open(main, R.id.linear_layout_menu_pendaftarankontrol, ViewAllPasienPendaftaran.class);
-        int before = names(main).size();
-        main.findViewById(R.id.button_tambah_anggota_keluarga).performClick();
-        dialogWith(R.id.button_pasien_lama).findViewById(R.id.button_pasien_lama).performClick();
-        assertTrue(AppRun.until(() -> shown(main) instanceof RegistrasiPasienOnline));
+        int before = registration(main, R.id.button_pasien_lama);
 
         ((EditText) main.findViewById(R.id.edit_text_nopasien)).setText("00234567");
         ((EditText) main.findViewById(R.id.edit_text_tanggallahirpasien)).setText("15-06-1979");
@@ -197,11 +199,7 @@ public class PatientJobsTest {
     @Test
     public void addNewPatient() {
         MainActivity main = home("keluarga", "keluarga123");
-        open(main, R.id.linear_layout_menu_pendaftarankontrol, ViewAllPasienPendaftaran.class);
-        int before = names(main).size();
-        main.findViewById(R.id.button_tambah_anggota_keluarga).performClick();
-        dialogWith(R.id.button_pasien_baru).findViewById(R.id.button_pasien_baru).performClick();
-        assertTrue(AppRun.until(() -> shown(main) instanceof RegistrasiPasienOnline));
+        int before = registration(main, R.id.button_pasien_baru);
 
         // The lists come from the stand-in.
         Spinner suku = main.findViewById(R.id.baru_spinner_suku);

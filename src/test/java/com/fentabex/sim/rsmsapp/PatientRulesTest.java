@@ -19,10 +19,7 @@ public class PatientRulesTest {
     @Test
     public void existingPatientNumberBirthDateAndDuplicates() {
         MainActivity main = PatientJobsTest.home("demo", "demo123");
-        PatientJobsTest.open(main, R.id.linear_layout_menu_pendaftarankontrol, ViewAllPasienPendaftaran.class);
-        main.findViewById(R.id.button_tambah_anggota_keluarga).performClick();
-        PatientJobsTest.dialogWith(R.id.button_pasien_lama).findViewById(R.id.button_pasien_lama).performClick();
-        assertTrue(AppRun.until(() -> PatientJobsTest.shown(main) instanceof RegistrasiPasienOnline));
+        PatientJobsTest.registration(main, R.id.button_pasien_lama);
         EditText nomor = main.findViewById(R.id.edit_text_nopasien);
         EditText lahir = main.findViewById(R.id.edit_text_tanggallahirpasien);
         View kirim = main.findViewById(R.id.button_registrasi_pasien);
