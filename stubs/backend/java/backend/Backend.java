@@ -4,6 +4,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -141,9 +142,11 @@ public final class Backend {
             if (type == null || !type.contains("json")) {
                 parseForm(text, form);
             } else if (!text.isBlank()) {
-                // A JSON body's top-level values are read as form values.
-                GSON.fromJson(text, JsonObject.class).entrySet().forEach(e -> form.put(e.getKey(),
-                        e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+                // A JSON body's top-level values, read as form values.
+                for (Map.Entry<String, JsonElement> e : GSON.fromJson(text, JsonObject.class).entrySet()) {
+                    JsonElement v = e.getValue();
+                    form.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.isJsonNull() ? "" : v.toString());
+                }
             }
             JsonObject body;
             synchronized (state) {
