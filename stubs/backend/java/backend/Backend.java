@@ -5,6 +5,7 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -125,8 +126,13 @@ public final class Backend {
             Map<String, String> form = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), form);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (type == null || !type.contains("json")) {
-                parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
+                parseForm(text, form);
+            } else if (!text.isBlank()) {
+                // A JSON body's top-level values are read as form values.
+                JsonParser.parseString(text).getAsJsonObject().entrySet().forEach(e -> form.put(e.getKey(),
+                        e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : ""));
             }
             JsonObject body;
             synchronized (state) {
