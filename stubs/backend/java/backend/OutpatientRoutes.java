@@ -301,7 +301,7 @@ final class OutpatientRoutes {
                 return metadata("204", "Tidak ada program pada tanggal tersebut");
             }
             kodeDokter = p.kode_dokter;
-            program = " (" + p.nama_bagian + ")";
+            program = " - " + p.kode_tindakan;
         }
         Klinik k = null;
         for (Klinik x : s.outpatient.klinik) {

@@ -167,4 +167,148 @@ public class OutpatientJobsTest {
         pendaftaranAktif(1);
         row(main.findViewById(R.id.list_view_pendaftaran_aktif), "Kode booking : " + kodebooking);
     }
+
+    /** Home menu → Riwayat kontrol → the patient's RiwayatPendaftaranOnline. */
+    private void riwayat(int patient) {
+        main.findViewById(R.id.linear_layout_menu_riwayatkontrol).performClick();
+        waitFor(ViewAllPasienRiwayat.class);
+        ListView patients = main.findViewById(android.R.id.list);
+        AppRun.until(() -> patients.getAdapter() != null);
+        clickRow(patients, patient);
+        waitFor(RiwayatPendaftaranOnline.class);
+    }
+
+    private String textOf(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void receiptScreenshotIsSavedOnceStorageIsAllowed() {
+        riwayat(0);
+        ListView rawatJalan = main.findViewById(R.id.list_view_riwayat_rawat_jalan);
+        clickRow(rawatJalan, row(rawatJalan, "Kode booking : RJ00000101"));
+        waitFor(DetailRiwayatKontrol.class);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.findViewById(R.id.fab).performClick();
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "screenshots").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
+    }
+
+    @Test
+    public void historyListsOpenTheReceiptAndTheDeliveryTracking() {
+        riwayat(0);
+        ListView rawatJalan = main.findViewById(R.id.list_view_riwayat_rawat_jalan);
+        clickRow(rawatJalan, row(rawatJalan, "Kode booking : RJ00000102"));
+        waitFor(DetailRiwayatKontrol.class);
+        assertEquals("RJ00000102", textOf(R.id.text_view_kodebooking));
+        assertEquals("Klinik Geriatri", textOf(R.id.text_view_klinik));
+
+        String[][] resi = {
+                {"JNE0012345678", "Diterima pada", String.valueOf(LocalDate.now().minusDays(2).getYear())},
+                {"JNE0087654321", "Estimasi diterima sebelum", String.valueOf(LocalDate.now().getYear())}};
+        for (String[] r : resi) {
+            main.getSupportFragmentManager().popBackStackImmediate();
+            waitFor(RiwayatPendaftaranOnline.class);
+            main.findViewById(R.id.button_riwayat_hantaran_obat).performClick();
+            ListView hantaran = main.findViewById(R.id.list_view_riwayat_hantaran_obat);
+            clickRow(hantaran, row(hantaran, "Nomor resi : " + r[0]));
+            waitFor(DetailTrackingHantaranObat.class);
+            assertTrue(AppRun.until(() -> r[1].equals(textOf(R.id.text_view_keterangan_estimasi_diterima))));
+            assertTrue(textOf(R.id.text_view_tanggal_estimasi_diterima).endsWith(r[2]));
+            assertEquals(r[0], textOf(R.id.text_view_no_resi));
+        }
+        // A receipt the courier does not know yet is still in process.
+        main.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(RiwayatPendaftaranOnline.class);
+        ListView hantaran = main.findViewById(R.id.list_view_riwayat_hantaran_obat);
+        clickRow(hantaran, row(hantaran, "Nomor resi : JNE0099999999"));
+        waitFor(DetailTrackingHantaranObat.class);
+        assertTrue(AppRun.until(() -> "Mohon maaf Nomor Resi Anda sedang dalam proses".equals(textOf(R.id.text_view_notfound))));
+    }
+
+    @Test
+    public void controlPlanOpensTheControlLetterWithItsQrCode() {
+        pendaftaranAktif(0);
+        ListView rencana = main.findViewById(R.id.list_view_rencana_kontrol);
+        clickRow(rencana, row(rencana, "Klinik Penyakit Dalam"));
+        waitFor(DaftarSuratKontrol.class);
+        ListView surat = main.findViewById(R.id.list_view_hasil_laboratorium);
+        clickRow(surat, row(surat, "SK0000101"));
+        waitFor(DetailSuratKontrol.class);
+        assertEquals("SK0000101", textOf(R.id.text_view_rujukanid));
+        assertTrue(((ImageView) main.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** Every view of that type under root, in drawing order. */
+    private static <T extends View> java.util.List<T> all(View root, Class<T> type, java.util.List<T> into) {
+        if (type.isInstance(root)) {
+            into.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                all(((ViewGroup) root).getChildAt(i), type, into);
+            }
+        }
+        return into;
+    }
+
+    @Test
+    public void ratingSendsEachAnswerAndClosesBackToTheHomeScreen() {
+        Intent notification = new Intent(main, RatingBaru.class)
+                .putExtra("username", "demo").putExtra("password", "demo123").putExtra("token", "RT-7F3A91")
+                .putExtra("listpertanyaan", 2).putExtra("listrating", 2);
+        String[][] pertanyaan = {{"1", "Bagaimana pelayanan dokter?", "DOKTER"}, {"2", "Bagaimana pelayanan perawat?", "PERAWAT"}};
+        for (int i = 0; i < 2; i++) {
+            notification.putExtra("idpertanyaan[" + i + "]", pertanyaan[i][0]).putExtra("pertanyaan[" + i + "]", pertanyaan[i][1])
+                    .putExtra("typepertanyaan[" + i + "]", pertanyaan[i][2])
+                    .putExtra("kodebooking[" + i + "]", "RJ0000010" + (i + 1)).putExtra("waktuperiksa[" + i + "]", "2026-01-05 08:00")
+                    .putExtra("namapoli[" + i + "]", "Klinik Penyakit Dalam").putExtra("namapasien[" + i + "]", "Pasien Demo")
+                    .putExtra("jk[" + i + "]", "L").putExtra("typerating[" + i + "]", "J")
+                    .putExtra("namadokter[" + i + "]", "dr. Sri Rahayu, Sp.PD").putExtra("namaperawat[" + i + "]", "Ns. Dewi");
+        }
+        RatingBaru rating = Robolectric.buildActivity(RatingBaru.class, notification).setup().get();
+        java.util.List<android.widget.RatingBar> stars = all(rating.findViewById(R.id.activity_rating_baru), android.widget.RatingBar.class, new java.util.ArrayList<>());
+        java.util.List<android.widget.Button> submit = all(rating.findViewById(R.id.activity_rating_baru), android.widget.Button.class, new java.util.ArrayList<>());
+        java.util.List<android.widget.EditText> saran = all(rating.findViewById(R.id.activity_rating_baru), android.widget.EditText.class, new java.util.ArrayList<>());
+        // Drawn last booking first, each booking's last question first: the first visit's questions are at 3 and 2.
+        submit.get(3).performClick();
+        assertEquals("Silakan beri rating", ShadowToast.getTextOfLatestToast());
+        for (int q = 3; q >= 2; q--) {
+            ShadowToast.reset();
+            stars.get(q).setRating(q + 1);
+            saran.get(q).setText("Pelayanan cepat");
+            submit.get(q).performClick();
+            assertTrue(AppRun.until(() -> "Terima Kasih".equals(ShadowToast.getTextOfLatestToast())));
+        }
+        rating.findViewById(R.id.image_close).performClick();
+        assertTrue(AppRun.until(() -> shadowOf(rating).peekNextStartedActivity() != null));
+        Intent back = shadowOf(rating).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("rating", back.getStringExtra("start"));
+    }
+
+    @Test
+    public void registrationForAnAccountTheBackendNoLongerHoldsSignsOut() throws Exception {
+        // The session and the local user name an account the backend does not hold.
+        LoginActivity.saveUser(main, new org.json.JSONObject().put("id", "99").put("username", "hilang").put("nama", "Akun Hilang")
+                .put("alamat", "-").put("ktp", "-").put("telp", "081200000099").put("email", "-").put("password", "hilang123")
+                .put("longitude", "0").put("latitude", "0").put("deviceId", "").put("status", "1").put("foto", ""));
+        new com.fentabex.sim.rsmsapp.db.SessionManager(main).createLoginSession("hilang", "hilang123");
+        main.getSharedPreferences(com.fentabex.sim.rsmsapp.db.SharedPrefManager.SHARED_PREF_NAME, 0).edit()
+                .putString(com.fentabex.sim.rsmsapp.db.SharedPrefManager.TAG_TOKEN, "token-perangkat").commit();
+        home();
+        pilihKlinik(0, 0, next(DayOfWeek.MONDAY));
+        waitForText("Klinik Anak").performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.until(main::isFinishing));
+        assertTrue(ShadowToast.showedToast("Silakan LOGIN ulang dan ulangi Pendaftaran Online kembali"));
+        assertFalse(new com.fentabex.sim.rsmsapp.db.SessionManager(main).isLoggedIn());
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        com.fentabex.sim.rsmsapp.controller.PasienOperations pasien = new com.fentabex.sim.rsmsapp.controller.PasienOperations(main);
+        pasien.open();
+        assertEquals(0, pasien.getPasiensCount());
+        pasien.close();
+    }
 }
