@@ -159,13 +159,19 @@ public class OutpatientJobsTest {
         String kodebooking = daftar("Klinik Anak");
         assertEquals("Pendaftaran online berhasil disimpan", ShadowToast.getTextOfLatestToast());
         assertFalse(kodebooking.isEmpty());
-        assertFalse(((TextView) main.findViewById(R.id.text_view_no_antrian)).getText().toString().isEmpty());
         ImageView qr = main.findViewById(R.id.imageView);
         assertTrue(qr.getDrawable() instanceof BitmapDrawable);
+        int nomor = Integer.parseInt(textOf(R.id.text_view_no_antrian).replaceAll("\\D", ""));
 
         home();
         pendaftaranAktif(1);
         row(main.findViewById(R.id.list_view_pendaftaran_aktif), "Kode booking : " + kodebooking);
+
+        // The next registration for the same clinic and date gets the next queue number.
+        home();
+        pilihKlinik(2, 0, next(DayOfWeek.MONDAY));
+        daftar("Klinik Anak");
+        assertEquals(nomor + 1, Integer.parseInt(textOf(R.id.text_view_no_antrian).replaceAll("\\D", "")));
     }
 
     /** Home menu → Riwayat kontrol → the patient's RiwayatPendaftaranOnline. */
@@ -310,5 +316,45 @@ public class OutpatientJobsTest {
         pasien.open();
         assertEquals(0, pasien.getPasiensCount());
         pasien.close();
+    }
+
+    private static String popUpText() {
+        return ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_view_konfirmasi_pendaftaran_kontrol))
+                .getText().toString();
+    }
+
+    @Test
+    public void clinicsOfADateAreOpenClosedOrOnHolidayDoctorsOnLeaveAndRefusedDatesAreTold() {
+        // Saturday: the internal medicine clinic is closed, the eye clinic is on holiday.
+        pilihKlinik(2, 0, next(DayOfWeek.SATURDAY));
+        assertTrue(waitForText("Klinik Anak").isEnabled());
+        assertFalse(waitForText("Klinik Penyakit Dalam").isEnabled());
+        waitForText("Klinik Mata").performClick();
+        assertEquals("Klinik Mata tutup sementara karena renovasi ruang pemeriksaan.", popUpText());
+
+        // The executive unit lists doctors: one on leave shows its note, another can be booked.
+        home();
+        pilihKlinik(2, 2, next(DayOfWeek.MONDAY));
+        waitForText("dr. Maria Ulfa, Sp.PD").performClick();
+        assertEquals("dr. Maria Ulfa, Sp.PD sedang cuti.", popUpText());
+        daftar("dr. Ahmad Santoso, Sp.PD-KGer");
+        assertEquals("dr. Ahmad Santoso, Sp.PD-KGer", textOf(R.id.text_view_dokter));
+
+        // Sunday: no clinic is open, so the backend refuses the date.
+        home();
+        pilihKlinik(2, 0, next(DayOfWeek.SUNDAY));
+        assertTrue(AppRun.until(() -> ("ERROR: Pendaftaran online untuk hari tersebut belum bisa dilakukan, karena tidak ada klinik"
+                + " yang melayani pada hari minggu. Silakan pilih tanggal periksa lain.").equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void programOfferedOnTheDateRegistersThroughIt() {
+        pilihKlinik(2, 0, next(DayOfWeek.WEDNESDAY));
+        assertTrue(AppRun.until(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_view_konfirmasi_namaprogram) != null));
+        AlertDialog program = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("SKRINING DIABETES", ((TextView) program.findViewById(R.id.text_view_konfirmasi_namaprogram)).getText().toString());
+        program.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(DetailRiwayatKontrol.class);
+        assertEquals("Klinik Penyakit Dalam - SKRINING DIABETES", textOf(R.id.text_view_klinik));
     }
 }
