@@ -2,7 +2,6 @@ package com.fentabex.sim.rsmsapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +14,21 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.fentabex.sim.rsmsapp.controller.PasienOperations;
+import com.fentabex.sim.rsmsapp.db.SessionManager;
+import com.fentabex.sim.rsmsapp.db.SharedPrefManager;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Outpatient jobs from the home menu, signed in as demo, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,15 +110,18 @@ public class OutpatientJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Home menu → a patient's PendaftaranAktif (patients: 0 Pasien Demo, 1 Anak Demo, 2 Rina Lestari). */
-    private PendaftaranAktif pendaftaranAktif(int patient) {
-        main.findViewById(R.id.linear_layout_menu_pendaftarankontrol).performClick();
-        waitFor(ViewAllPasienPendaftaran.class);
+    /** Home menu entry → the family list → a patient (0 Pasien Demo, 1 Anak Demo, 2 Rina Lestari) → the screen. */
+    private void patient(int menu, int patient, Class<?> screen) {
+        main.findViewById(menu).performClick();
+        AppRun.until(() -> main.findViewById(android.R.id.list) != null);
         ListView patients = main.findViewById(android.R.id.list);
         AppRun.until(() -> patients.getAdapter() != null);
         clickRow(patients, patient);
-        waitFor(PendaftaranAktif.class);
-        return (PendaftaranAktif) shown();
+        waitFor(screen);
+    }
+
+    private void pendaftaranAktif(int patient) {
+        patient(R.id.linear_layout_menu_pendaftarankontrol, patient, PendaftaranAktif.class);
     }
 
     /** The next date on that weekday from tomorrow on, as the date picker allows. */
@@ -174,14 +186,15 @@ public class OutpatientJobsTest {
         assertEquals(nomor + 1, Integer.parseInt(textOf(R.id.text_view_no_antrian).replaceAll("\\D", "")));
     }
 
-    /** Home menu → Riwayat kontrol → the patient's RiwayatPendaftaranOnline. */
     private void riwayat(int patient) {
-        main.findViewById(R.id.linear_layout_menu_riwayatkontrol).performClick();
-        waitFor(ViewAllPasienRiwayat.class);
-        ListView patients = main.findViewById(android.R.id.list);
-        AppRun.until(() -> patients.getAdapter() != null);
-        clickRow(patients, patient);
-        waitFor(RiwayatPendaftaranOnline.class);
+        patient(R.id.linear_layout_menu_riwayatkontrol, patient, RiwayatPendaftaranOnline.class);
+    }
+
+    /** Taps the row of that list that shows the text and waits for the screen it opens. */
+    private void open(int list, String text, Class<?> screen) {
+        ListView view = main.findViewById(list);
+        clickRow(view, row(view, text));
+        waitFor(screen);
     }
 
     private String textOf(int id) {
@@ -191,9 +204,7 @@ public class OutpatientJobsTest {
     @Test
     public void receiptScreenshotIsSavedOnceStorageIsAllowed() {
         riwayat(0);
-        ListView rawatJalan = main.findViewById(R.id.list_view_riwayat_rawat_jalan);
-        clickRow(rawatJalan, row(rawatJalan, "Kode booking : RJ00000101"));
-        waitFor(DetailRiwayatKontrol.class);
+        open(R.id.list_view_riwayat_rawat_jalan, "Kode booking : RJ00000101", DetailRiwayatKontrol.class);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main.findViewById(R.id.fab).performClick();
         File[] saved = new File(Environment.getExternalStorageDirectory(), "screenshots").listFiles();
@@ -204,9 +215,7 @@ public class OutpatientJobsTest {
     @Test
     public void historyListsOpenTheReceiptAndTheDeliveryTracking() {
         riwayat(0);
-        ListView rawatJalan = main.findViewById(R.id.list_view_riwayat_rawat_jalan);
-        clickRow(rawatJalan, row(rawatJalan, "Kode booking : RJ00000102"));
-        waitFor(DetailRiwayatKontrol.class);
+        open(R.id.list_view_riwayat_rawat_jalan, "Kode booking : RJ00000102", DetailRiwayatKontrol.class);
         assertEquals("RJ00000102", textOf(R.id.text_view_kodebooking));
         assertEquals("Klinik Geriatri", textOf(R.id.text_view_klinik));
 
@@ -217,9 +226,7 @@ public class OutpatientJobsTest {
             main.getSupportFragmentManager().popBackStackImmediate();
             waitFor(RiwayatPendaftaranOnline.class);
             main.findViewById(R.id.button_riwayat_hantaran_obat).performClick();
-            ListView hantaran = main.findViewById(R.id.list_view_riwayat_hantaran_obat);
-            clickRow(hantaran, row(hantaran, "Nomor resi : " + r[0]));
-            waitFor(DetailTrackingHantaranObat.class);
+            open(R.id.list_view_riwayat_hantaran_obat, "Nomor resi : " + r[0], DetailTrackingHantaranObat.class);
             assertTrue(AppRun.until(() -> r[1].equals(textOf(R.id.text_view_keterangan_estimasi_diterima))));
             assertTrue(textOf(R.id.text_view_tanggal_estimasi_diterima).endsWith(r[2]));
             assertEquals(r[0], textOf(R.id.text_view_no_resi));
@@ -227,27 +234,21 @@ public class OutpatientJobsTest {
         // A receipt the courier does not know yet is still in process.
         main.getSupportFragmentManager().popBackStackImmediate();
         waitFor(RiwayatPendaftaranOnline.class);
-        ListView hantaran = main.findViewById(R.id.list_view_riwayat_hantaran_obat);
-        clickRow(hantaran, row(hantaran, "Nomor resi : JNE0099999999"));
-        waitFor(DetailTrackingHantaranObat.class);
+        open(R.id.list_view_riwayat_hantaran_obat, "Nomor resi : JNE0099999999", DetailTrackingHantaranObat.class);
         assertTrue(AppRun.until(() -> "Mohon maaf Nomor Resi Anda sedang dalam proses".equals(textOf(R.id.text_view_notfound))));
     }
 
     @Test
     public void controlPlanOpensTheControlLetterWithItsQrCode() {
         pendaftaranAktif(0);
-        ListView rencana = main.findViewById(R.id.list_view_rencana_kontrol);
-        clickRow(rencana, row(rencana, "Klinik Penyakit Dalam"));
-        waitFor(DaftarSuratKontrol.class);
-        ListView surat = main.findViewById(R.id.list_view_hasil_laboratorium);
-        clickRow(surat, row(surat, "SK0000101"));
-        waitFor(DetailSuratKontrol.class);
+        open(R.id.list_view_rencana_kontrol, "Klinik Penyakit Dalam", DaftarSuratKontrol.class);
+        open(R.id.list_view_hasil_laboratorium, "SK0000101", DetailSuratKontrol.class);
         assertEquals("SK0000101", textOf(R.id.text_view_rujukanid));
         assertTrue(((ImageView) main.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
     }
 
     /** Every view of that type under root, in drawing order. */
-    private static <T extends View> java.util.List<T> all(View root, Class<T> type, java.util.List<T> into) {
+    private static <T extends View> List<T> all(View root, Class<T> type, List<T> into) {
         if (type.isInstance(root)) {
             into.add(type.cast(root));
         }
@@ -274,9 +275,9 @@ public class OutpatientJobsTest {
                     .putExtra("namadokter[" + i + "]", "dr. Sri Rahayu, Sp.PD").putExtra("namaperawat[" + i + "]", "Ns. Dewi");
         }
         RatingBaru rating = Robolectric.buildActivity(RatingBaru.class, notification).setup().get();
-        java.util.List<android.widget.RatingBar> stars = all(rating.findViewById(R.id.activity_rating_baru), android.widget.RatingBar.class, new java.util.ArrayList<>());
-        java.util.List<android.widget.Button> submit = all(rating.findViewById(R.id.activity_rating_baru), android.widget.Button.class, new java.util.ArrayList<>());
-        java.util.List<android.widget.EditText> saran = all(rating.findViewById(R.id.activity_rating_baru), android.widget.EditText.class, new java.util.ArrayList<>());
+        List<RatingBar> stars = all(rating.findViewById(R.id.activity_rating_baru), RatingBar.class, new ArrayList<>());
+        List<Button> submit = all(rating.findViewById(R.id.activity_rating_baru), Button.class, new ArrayList<>());
+        List<EditText> saran = all(rating.findViewById(R.id.activity_rating_baru), EditText.class, new ArrayList<>());
         // Drawn last booking first, each booking's last question first: the first visit's questions are at 3 and 2.
         submit.get(3).performClick();
         assertEquals("Silakan beri rating", ShadowToast.getTextOfLatestToast());
@@ -297,22 +298,22 @@ public class OutpatientJobsTest {
     @Test
     public void registrationForAnAccountTheBackendNoLongerHoldsSignsOut() throws Exception {
         // The session and the local user name an account the backend does not hold.
-        LoginActivity.saveUser(main, new org.json.JSONObject().put("id", "99").put("username", "hilang").put("nama", "Akun Hilang")
+        LoginActivity.saveUser(main, new JSONObject().put("id", "99").put("username", "hilang").put("nama", "Akun Hilang")
                 .put("alamat", "-").put("ktp", "-").put("telp", "081200000099").put("email", "-").put("password", "hilang123")
                 .put("longitude", "0").put("latitude", "0").put("deviceId", "").put("status", "1").put("foto", ""));
-        new com.fentabex.sim.rsmsapp.db.SessionManager(main).createLoginSession("hilang", "hilang123");
-        main.getSharedPreferences(com.fentabex.sim.rsmsapp.db.SharedPrefManager.SHARED_PREF_NAME, 0).edit()
-                .putString(com.fentabex.sim.rsmsapp.db.SharedPrefManager.TAG_TOKEN, "token-perangkat").commit();
+        new SessionManager(main).createLoginSession("hilang", "hilang123");
+        main.getSharedPreferences(SharedPrefManager.SHARED_PREF_NAME, 0).edit()
+                .putString(SharedPrefManager.TAG_TOKEN, "token-perangkat").commit();
         home();
         pilihKlinik(0, 0, next(DayOfWeek.MONDAY));
         waitForText("Klinik Anak").performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(AppRun.until(main::isFinishing));
         assertTrue(ShadowToast.showedToast("Silakan LOGIN ulang dan ulangi Pendaftaran Online kembali"));
-        assertFalse(new com.fentabex.sim.rsmsapp.db.SessionManager(main).isLoggedIn());
+        assertFalse(new SessionManager(main).isLoggedIn());
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        com.fentabex.sim.rsmsapp.controller.PasienOperations pasien = new com.fentabex.sim.rsmsapp.controller.PasienOperations(main);
+        PasienOperations pasien = new PasienOperations(main);
         pasien.open();
         assertEquals(0, pasien.getPasiensCount());
         pasien.close();
