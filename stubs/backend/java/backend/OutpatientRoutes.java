@@ -237,26 +237,22 @@ final class OutpatientRoutes {
             }
             Libur libur = libur(s, k.id_poli, null, tgl);
             adaBuka |= buka(k.hari, hari);
+            JsonObject klinik = new JsonObject();
+            klinik.addProperty("id_poli", k.id_poli);
+            klinik.addProperty("nama_poli", k.nama_poli);
+            klinik.add("tgl_libur", libur == null ? JsonNull.INSTANCE : new JsonPrimitive(tgl.toString()));
+            klinik.addProperty("ket", libur == null ? "" : libur.ket);
             if (!perDokter) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id_poli", k.id_poli);
-                o.addProperty("nama_poli", k.nama_poli);
-                o.addProperty("buka", buka(k.hari, hari) ? "T" : "F");
-                o.add("tgl_libur", libur == null ? JsonNull.INSTANCE : new JsonPrimitive(tgl.toString()));
-                o.addProperty("ket", libur == null ? "" : libur.ket);
-                data.add(o);
+                klinik.addProperty("buka", buka(k.hari, hari) ? "T" : "F");
+                data.add(klinik);
                 continue;
             }
             for (Dokter d : s.outpatient.dokter) {
                 if (d.id_poli.equals(k.id_poli)) {
                     Libur cuti = libur(s, null, d.kodedokter, tgl);
-                    JsonObject o = new JsonObject();
-                    o.addProperty("id_poli", k.id_poli);
-                    o.addProperty("nama_poli", k.nama_poli);
+                    JsonObject o = klinik.deepCopy();
                     o.addProperty("hari", buka(d.hari, hari) ? "T" : "F");
                     o.addProperty("namadokter", d.namadokter);
-                    o.add("tgl_libur", libur == null ? JsonNull.INSTANCE : new JsonPrimitive(tgl.toString()));
-                    o.addProperty("ket", libur == null ? "" : libur.ket);
                     o.addProperty("kodedokter", d.kodedokter);
                     o.addProperty("jamdr", d.jam);
                     o.addProperty("stsdrlibur", cuti == null ? "0" : "1");
