@@ -34,6 +34,8 @@ public final class Backend {
         final String method;
         final List<String> args;
         final Map<String, String> form;
+        /** The stand-in's own address as the caller reached it, e.g. "http://127.0.0.1:8080/". */
+        String base = "";
 
         Call(String method, List<String> args, Map<String, String> form) {
             this.method = method;
@@ -128,9 +130,11 @@ public final class Backend {
             if (type == null || !type.contains("json")) {
                 parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
             }
+            Call call = new Call(ex.getRequestMethod(), segments, form);
+            call.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
             JsonObject body;
             synchronized (state) {
-                body = route.handle(new Call(ex.getRequestMethod(), segments, form));
+                body = route.handle(call);
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(body));
         } catch (RuntimeException e) {
