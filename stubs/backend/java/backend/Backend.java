@@ -34,13 +34,14 @@ public final class Backend {
         final String method;
         final List<String> args;
         final Map<String, String> form;
-        /** The stand-in's own address as the caller reached it, e.g. "http://127.0.0.1:8080/". */
-        String base = "";
+        /** This server's address as the client reached it, e.g. "http://127.0.0.1:8080/". */
+        final String base;
 
-        Call(String method, List<String> args, Map<String, String> form) {
+        Call(String method, List<String> args, Map<String, String> form, String base) {
             this.method = method;
             this.args = args;
             this.form = form;
+            this.base = base;
         }
 
         /** Form or query value, "" when absent. */
@@ -130,11 +131,10 @@ public final class Backend {
             if (type == null || !type.contains("json")) {
                 parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), form);
             }
-            Call call = new Call(ex.getRequestMethod(), segments, form);
-            call.base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
             JsonObject body;
             synchronized (state) {
-                body = route.handle(call);
+                body = route.handle(new Call(ex.getRequestMethod(), segments, form,
+                        "http://" + ex.getRequestHeaders().getFirst("Host") + "/"));
             }
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(body));
         } catch (RuntimeException e) {

@@ -317,7 +317,7 @@ final class InfoRoutes {
     }
 
     /** GET_JADWAL_KLINIK_ONLINE for JadwalKlinik's form (idklinik). */
-    static JsonObject jadwalKlinik(State s, Backend.Call c) {
+    private static JsonObject jadwalKlinik(State s, Backend.Call c) {
         Klinik k = klinik(s, c.p("idklinik"));
         JsonObject r = new JsonObject();
         if (k == null) {
