@@ -311,7 +311,7 @@ final class InfoRoutes {
             }
             r.addProperty("code", "200");
             r.addProperty("message", "success");
-            r.addProperty("url", c.base + "web/PENGADUAN?username=" + a.id);
+            r.addProperty("url", c.base + "web/PENGADUAN?akun=" + a.id);
             return r;
         });
     }

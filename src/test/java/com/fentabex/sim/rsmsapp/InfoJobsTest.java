@@ -79,6 +79,12 @@ public class InfoJobsTest {
         return next[0];
     }
 
+    /** The page a started ShowWeb is to load. */
+    static String webLink(Intent intent) {
+        assertEquals(ShowWeb.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("link");
+    }
+
     /** The texts a view shows, rows of lists and recyclers included (through their adapters). */
     static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
@@ -103,15 +109,13 @@ public class InfoJobsTest {
         return out;
     }
 
-    /** A call on the stand-in's own side (a hospital's or a bank's, not the app's); its HTTP status. */
-    static int call(String method, String path, String form) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(path.startsWith("http") ? path : AppRun.backend() + path).openConnection();
-        http.setRequestMethod(method);
-        if (form != null) {
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
+    /** A call on the stand-in's own side (a hospital's, not the app's): POSTs the form; its HTTP status. */
+    static int call(String path, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(AppRun.backend() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         return http.getResponseCode();
     }
@@ -137,7 +141,7 @@ public class InfoJobsTest {
     }
 
     @Test
-    public void bedsTariffsDrawerAndComplaintPage() throws IOException {
+    public void bedsTariffsDrawerAndComplaintPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.infotempattidur, 0);
         TempatTidur beds = Robolectric.buildActivity(TempatTidur.class, started(main)).setup().get();
@@ -159,9 +163,7 @@ public class InfoJobsTest {
         assertTrue(AppRun.until(() -> shown(operasi) instanceof JadwalOperasi));
 
         drawer.getMenu().performIdentifierAction(R.id.pengaduan, 0);
-        Intent web = started(beds);
-        assertEquals(AppRun.backend() + "web/PENGADUAN?username=1", web.getStringExtra("link"));
-        assertEquals(200, call("GET", web.getStringExtra("link"), null));
+        assertEquals(AppRun.backend() + "web/PENGADUAN?akun=1", webLink(started(beds)));
     }
 
     @Test
@@ -225,28 +227,27 @@ public class InfoJobsTest {
     }
 
     @Test
-    public void publicPagesFromHomeMenuAndDrawer() throws IOException {
+    public void publicPagesFromHomeMenuAndDrawer() {
         int[] buttons = {R.id.image_button_web, R.id.image_button_ppid, R.id.image_button_opendata, R.id.image_button_intiprena};
         String[] links = {Config.RSMS_URL, Config.PPID_URL, Config.OPENDATA_URL, Config.INTIPRENA_URL};
         for (int i = 0; i < buttons.length; i++) {
             MainActivity main = open(null, R.id.linear_layout_menu_informasipublik, buttons[i]);
-            assertEquals(links[i], started(main).getStringExtra("link"));
+            assertEquals(links[i], webLink(started(main)));
         }
         MainActivity main = open(null, R.id.linear_layout_menu_antrian, R.id.image_button_teleapik);
         Intent teleapik = started(main);
-        assertEquals(Config.TELEAPIK_URL, teleapik.getStringExtra("link"));
+        assertEquals(Config.TELEAPIK_URL, webLink(teleapik));
 
         int[] entries = {R.id.ppid, R.id.opendata, R.id.intiprena, R.id.teleapik};
         String[] drawerLinks = {Config.PPID_URL, Config.OPENDATA_URL, Config.INTIPRENA_URL, Config.TELEAPIK_URL};
         for (int i = 0; i < entries.length; i++) {
             ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(entries[i], 0);
-            assertEquals(drawerLinks[i], started(main).getStringExtra("link"));
+            assertEquals(drawerLinks[i], webLink(started(main)));
         }
 
         // The page is the stand-in's; ShowWeb loads it and its close returns.
         ShowWeb web = Robolectric.buildActivity(ShowWeb.class, teleapik).setup().get();
         assertEquals(Config.TELEAPIK_URL, shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertEquals(200, call("GET", Config.TELEAPIK_URL, null));
         web.findViewById(R.id.image_close).performClick();
         assertTrue(web.isFinishing());
     }

@@ -96,7 +96,7 @@ public class QueueJobsTest {
         assertEquals("14", ((TextView) board.findViewById(R.id.total_antrian_B)).getText().toString());
 
         // Counter B calls its next number; the board shows it after its 30 s.
-        assertEquals(200, call("POST", "PANGGIL_ANTRIAN_FARMASI/B", ""));
+        assertEquals(200, call("PANGGIL_ANTRIAN_FARMASI/B", ""));
         idle(30000);
         assertTrue(AppRun.until(() -> latest.getText().toString().equals("B005")));
         assertEquals("B005", ((TextView) board.findViewById(R.id.antrian_sekarang_B)).getText().toString());
@@ -138,7 +138,7 @@ public class QueueJobsTest {
 
     @Test
     public void radiotherapyQueueOnceTheHospitalOpensIt() throws IOException {
-        assertEquals(200, call("POST", "SET_CONFIG_MENU/A03", "open=1"));
+        assertEquals(200, call("SET_CONFIG_MENU/A03", "open=1"));
         try {
             MainActivity main = open(AntrianRadioterapi.class, R.id.linear_layout_menu_antrian,
                     R.id.image_button_antrian_penunjang, R.id.image_button_antrian_radioterapi);
@@ -151,7 +151,7 @@ public class QueueJobsTest {
             List<String> later = search(main, R.id.button_cari_antrian_tanggal_radioterapi, list);
             assertTrue(later.toString(), later.contains("Brakiterapi") && !later.contains("Radioterapi Eksterna"));
         } finally {
-            call("POST", "SET_CONFIG_MENU/A03", "open=0");
+            call("SET_CONFIG_MENU/A03", "open=0");
         }
     }
 }
