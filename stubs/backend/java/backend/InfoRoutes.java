@@ -119,16 +119,13 @@ final class InfoRoutes {
             return m.open ? reply("200", "Menu dibuka") : reply("403", m.msg);
         });
 
-        // The hospital's side, not called by the app: opens or closes a menu (form open=1|0, msg).
+        // The hospital's side, not called by the app: opens or closes a menu (form open=1|0).
         routes.put("SET_CONFIG_MENU", c -> {
             Menu m = menu(s, c.arg(0));
             if (m == null) {
                 return reply("404", "Menu tidak ditemukan");
             }
             m.open = c.p("open").equals("1");
-            if (!c.p("msg").isEmpty()) {
-                m.msg = c.p("msg");
-            }
             return reply("200", "success");
         });
 
