@@ -279,7 +279,8 @@ public class HomecareJobsTest {
         try {
             start(-7.4300, 109.2400);
             main.findViewById(R.id.linear_layout_menu_homecare).performClick();
-            assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null));
+            assertTrue(AppRun.until(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.text_view_isi_popup) != null));
             assertEquals("Layanan Juminah libur akhir tahun", text(latestAlert(), R.id.text_view_isi_popup));
             assertTrue(shown() instanceof HomeActivity);
         } finally {

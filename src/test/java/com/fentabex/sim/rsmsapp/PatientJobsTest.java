@@ -324,7 +324,7 @@ public class PatientJobsTest {
         number.dismiss();
         open(main, R.id.linear_layout_menu_pasien_hari_ini, ViewAllPasienHariIni.class);
         TextView empty = main.findViewById(R.id.text_view_cek_hasil_laborat);
-        assertTrue(AppRun.until(() -> empty.getVisibility() == View.VISIBLE));
-        assertTrue(empty.getText().toString().startsWith("Tidak ada pasien yang terdaftar"));
+        assertTrue(AppRun.until(() -> empty.getVisibility() == View.VISIBLE
+                && empty.getText().toString().startsWith("Tidak ada pasien yang terdaftar")));
     }
 }
