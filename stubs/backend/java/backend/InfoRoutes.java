@@ -54,16 +54,19 @@ final class InfoRoutes {
         String idrs, nama;
     }
 
-    /** A clinic of one hospital, for the services it lists; it is open on its doctors' days. */
+    /**
+     * A clinic of one hospital, for the services it lists; it is open on its doctors' days. The one list of
+     * clinics and doctors: the schedule screens and outpatient registration both read it.
+     */
     static final class Klinik {
         String kode, idrs, nama;
         List<String> layanan = new ArrayList<>();
         List<Dokter> dokter = new ArrayList<>();
     }
 
-    /** A doctor; foto names a page of the stand-in, jadwal holds {hari, jam} pairs. */
+    /** A doctor (kode is the doctor code); foto names a page of the stand-in, jadwal holds {hari, jam} pairs. */
     static final class Dokter {
-        String nama, foto;
+        String kode, nama, foto;
         List<Map<String, String>> jadwal = new ArrayList<>();
     }
 
@@ -185,24 +188,25 @@ final class InfoRoutes {
         });
 
         routes.put("GET_KLINIK", c -> {
-            for (Rs rs : s.info.rs) {
-                if (rs.idrs.equals(c.arg(0))) {
-                    JsonArray data = new JsonArray();
-                    for (Klinik k : s.info.klinik) {
-                        if (k.idrs.equals(rs.idrs) && k.layanan.contains(c.arg(1))) {
-                            data.add(obj("kode", k.kode, "nama", k.nama));
-                        }
-                    }
-                    JsonObject r = withData(reply("200", "success"), data);
-                    r.addProperty("namars", rs.nama);
-                    return r;
+            Rs rs = rs(s, c.arg(0));
+            if (rs == null) {
+                return reply("404", "Rumah sakit tidak ditemukan");
+            }
+            JsonArray data = new JsonArray();
+            for (Klinik k : s.info.klinik) {
+                if (k.idrs.equals(rs.idrs) && k.layanan.contains(c.arg(1))) {
+                    data.add(obj("kode", k.kode, "nama", k.nama));
                 }
             }
-            return reply("404", "Rumah sakit tidak ditemukan");
+            JsonObject r = withData(reply("200", "success"), data);
+            r.addProperty("namars", rs.nama);
+            return r;
         });
 
-        // JadwalKlinik asks ?idklinik=..&list_dokter=1: the open days and the doctors of one clinic.
-        routes.put("GET_JADWAL_KLINIK_ONLINE", c -> jadwalKlinik(s, c));
+        // PilihKlinikRawatJalan asks ?tgl=..&idrs=..: the clinics (or doctors) on that date; JadwalKlinik asks
+        // ?idklinik=..&list_dokter=1: the open days and the doctors of one clinic.
+        routes.put("GET_JADWAL_KLINIK_ONLINE", c -> c.form.containsKey("tgl") ? OutpatientRoutes.jadwalPerTanggal(s, c)
+                : jadwalKlinik(s, c));
 
         routes.put("GET_POLI_OPERASI", c -> {
             JsonArray data = new JsonArray();
@@ -376,10 +380,39 @@ final class InfoRoutes {
         return null;
     }
 
-    private static Klinik klinik(State s, String kode) {
+    static Rs rs(State s, String idrs) {
+        for (Rs rs : s.info.rs) {
+            if (rs.idrs.equals(idrs)) {
+                return rs;
+            }
+        }
+        return null;
+    }
+
+    static Klinik klinik(State s, String kode) {
         for (Klinik k : s.info.klinik) {
             if (k.kode.equals(kode)) {
                 return k;
+            }
+        }
+        return null;
+    }
+
+    /** The clinic's doctor of that code, or null. */
+    static Dokter dokter(Klinik k, String kode) {
+        for (Dokter d : k.dokter) {
+            if (d.kode.equals(kode)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** A doctor's hours on a weekday ("08:00-12:00"), or null if the doctor does not practise that day. */
+    static String jam(Dokter d, String hari) {
+        for (Map<String, String> p : d.jadwal) {
+            if (p.get("hari").equals(hari)) {
+                return p.get("jam");
             }
         }
         return null;

@@ -24,10 +24,11 @@ final class OutpatientRoutes {
     private OutpatientRoutes() {
     }
 
-    /** This group's part of the stand-in's state; the seed file's "outpatient" object. */
+    /**
+     * This group's part of the stand-in's state; the seed file's "outpatient" object. Hospitals, clinics and
+     * doctors are the information group's (s.info): id_poli is a clinic's kode, kodedokter a doctor's kode.
+     */
     static final class Data {
-        List<Klinik> klinik = new ArrayList<>();
-        List<Dokter> dokter = new ArrayList<>();
         /** Clinic holidays (id_poli) and doctors' leave (kodedokter). */
         List<Libur> libur = new ArrayList<>();
         List<Program> program = new ArrayList<>();
@@ -39,24 +40,15 @@ final class OutpatientRoutes {
         List<Map<String, String>> nilai = new ArrayList<>();
     }
 
-    /** A clinic; hari lists its weekly days ("senin,rabu"). */
-    static final class Klinik {
-        String idrs, namars, id_poli, nama_poli, hari, jam;
-    }
-
-    static final class Dokter {
-        String kodedokter, namadokter, id_poli, hari, jam;
-    }
-
     /** From dari to sampai days after today (the stand-in's clock), so seeded dates never go stale. */
     static final class Libur {
         String id_poli, kodedokter, ket;
         int dari, sampai;
     }
 
-    /** A program offered on one weekday of a hospital; kode_bagian is its clinic's id_poli. */
+    /** A program offered on one weekday of a hospital; kode_bagian is its clinic's kode, kode_dokter its doctor's. */
     static final class Program {
-        String idrs, hari, kode_bagian, kode_tindakan, nama_bagian, kode_dokter, nama_dokter, keterangan;
+        String idrs, hari, kode_bagian, kode_tindakan, kode_dokter, keterangan;
     }
 
     /** A registration. Seeded ones give hari_ke (days from today) in place of tglperiksa. */
@@ -99,11 +91,6 @@ final class OutpatientRoutes {
             r.add("data", data);
             return r;
         });
-
-        // ?tgl= is PilihKlinikRawatJalan's (here); other queries go to the route installed before.
-        Backend.Route jadwalKlinik = routes.get("GET_JADWAL_KLINIK_ONLINE");
-        routes.put("GET_JADWAL_KLINIK_ONLINE", c -> c.form.containsKey("tgl") ? jadwalPerTanggal(s, c)
-                : jadwalKlinik != null ? jadwalKlinik.handle(c) : reply("404", "Parameter tgl tidak ada"));
 
         routes.put("SIMPAN_PENDAFTARAN_ONLINE", c -> simpan(s, c));
 
@@ -221,9 +208,9 @@ final class OutpatientRoutes {
     }
 
     /**
-     * GET_JADWAL_KLINIK_ONLINE?tgl=&idrs=[&reguler=reguler]: every clinic of the hospital for that date
-     * (open, closed or on holiday), or with idrs "03" and no "reguler" one row per doctor. A date on
-     * which no clinic of the hospital opens is refused.
+     * GET_JADWAL_KLINIK_ONLINE?tgl=&idrs=[&reguler=reguler]: every reguler clinic of the hospital for that
+     * date (open, closed or on holiday), or with idrs "03" and no "reguler" one row per doctor of its
+     * executive clinics. A date on which none of these clinics opens is refused.
      */
     static JsonObject jadwalPerTanggal(State s, Backend.Call c) {
         LocalDate tgl = LocalDate.parse(c.p("tgl"));
@@ -231,34 +218,34 @@ final class OutpatientRoutes {
         boolean perDokter = c.p("idrs").equals("03") && c.p("reguler").isEmpty();
         JsonArray data = new JsonArray();
         boolean adaBuka = false;
-        for (Klinik k : s.outpatient.klinik) {
-            if (!k.idrs.equals(c.p("idrs"))) {
+        for (InfoRoutes.Klinik k : s.info.klinik) {
+            if (!k.idrs.equals(c.p("idrs")) || !k.layanan.contains(perDokter ? "executive" : "reguler")) {
                 continue;
             }
-            Libur libur = libur(s, k.id_poli, null, tgl);
-            adaBuka |= buka(k.hari, hari);
+            Libur libur = libur(s, k.kode, null, tgl);
+            boolean buka = !mulai(k, hari).isEmpty();
+            adaBuka |= buka;
             JsonObject klinik = new JsonObject();
-            klinik.addProperty("id_poli", k.id_poli);
-            klinik.addProperty("nama_poli", k.nama_poli);
+            klinik.addProperty("id_poli", k.kode);
+            klinik.addProperty("nama_poli", k.nama);
             klinik.add("tgl_libur", libur == null ? JsonNull.INSTANCE : new JsonPrimitive(tgl.toString()));
             klinik.addProperty("ket", libur == null ? "" : libur.ket);
             if (!perDokter) {
-                klinik.addProperty("buka", buka(k.hari, hari) ? "T" : "F");
+                klinik.addProperty("buka", buka ? "T" : "F");
                 data.add(klinik);
                 continue;
             }
-            for (Dokter d : s.outpatient.dokter) {
-                if (d.id_poli.equals(k.id_poli)) {
-                    Libur cuti = libur(s, null, d.kodedokter, tgl);
-                    JsonObject o = klinik.deepCopy();
-                    o.addProperty("hari", buka(d.hari, hari) ? "T" : "F");
-                    o.addProperty("namadokter", d.namadokter);
-                    o.addProperty("kodedokter", d.kodedokter);
-                    o.addProperty("jamdr", d.jam);
-                    o.addProperty("stsdrlibur", cuti == null ? "0" : "1");
-                    o.addProperty("ketdrlibur", cuti == null ? "" : cuti.ket);
-                    data.add(o);
-                }
+            for (InfoRoutes.Dokter d : k.dokter) {
+                Libur cuti = libur(s, null, d.kode, tgl);
+                String jam = InfoRoutes.jam(d, hari);
+                JsonObject o = klinik.deepCopy();
+                o.addProperty("hari", jam != null ? "T" : "F");
+                o.addProperty("namadokter", d.nama);
+                o.addProperty("kodedokter", d.kode);
+                o.addProperty("jamdr", jam != null ? jam : "");
+                o.addProperty("stsdrlibur", cuti == null ? "0" : "1");
+                o.addProperty("ketdrlibur", cuti == null ? "" : cuti.ket);
+                data.add(o);
             }
         }
         if (!adaBuka) {
@@ -270,7 +257,11 @@ final class OutpatientRoutes {
         program.addProperty("status", "false");
         Program p = program(s, c.p("idrs"), hari);
         if (p != null) {
+            InfoRoutes.Klinik k = InfoRoutes.klinik(s, p.kode_bagian);
+            InfoRoutes.Dokter d = InfoRoutes.dokter(k, p.kode_dokter);
             program = (JsonObject) new Gson().toJsonTree(p);
+            program.addProperty("nama_bagian", k.nama);
+            program.addProperty("nama_dokter", d == null ? "" : d.nama);
             program.addProperty("status", "true");
         }
         JsonObject response = new JsonObject();
@@ -299,25 +290,16 @@ final class OutpatientRoutes {
             kodeDokter = p.kode_dokter;
             program = " - " + p.kode_tindakan;
         }
-        Klinik k = null;
-        for (Klinik x : s.outpatient.klinik) {
-            if (x.id_poli.equals(c.p("id_poli"))) {
-                k = x;
-            }
-        }
-        Dokter d = null;
-        for (Dokter x : s.outpatient.dokter) {
-            if (x.kodedokter.equals(kodeDokter)) {
-                d = x;
-            }
-        }
-        if (k == null || !buka(d == null ? k.hari : d.hari, hari) || libur(s, k.id_poli, null, tgl) != null
-                || d != null && libur(s, null, d.kodedokter, tgl) != null) {
+        InfoRoutes.Klinik k = InfoRoutes.klinik(s, c.p("id_poli"));
+        InfoRoutes.Dokter d = k == null ? null : InfoRoutes.dokter(k, kodeDokter);
+        String jam = k == null ? "" : d == null ? mulai(k, hari) : InfoRoutes.jam(d, hari);
+        if (k == null || jam == null || jam.isEmpty() || libur(s, k.kode, null, tgl) != null
+                || d != null && libur(s, null, d.kode, tgl) != null) {
             return metadata("204", "Klinik yang dipilih tidak melayani pada tanggal tersebut");
         }
         int nomor = 1;
         for (Pendaftaran x : s.outpatient.pendaftaran) {
-            if (x.id_poli.equals(k.id_poli) && tanggal(x).equals(tgl)) {
+            if (x.id_poli.equals(k.kode) && tanggal(x).equals(tgl)) {
                 nomor++;
             }
         }
@@ -326,22 +308,22 @@ final class OutpatientRoutes {
         p.username = c.p("username");
         p.idpx = c.p("idpx");
         p.idrs = k.idrs;
-        p.id_poli = k.id_poli;
-        p.nama_poli = k.nama_poli + program;
+        p.id_poli = k.kode;
+        p.nama_poli = k.nama + program;
         p.tglperiksa = tgl.toString();
-        p.kodebooking = tgl.format(DateTimeFormatter.BASIC_ISO_DATE) + k.id_poli + String.format(Locale.ROOT, "%03d", nomor);
-        p.noantri = k.id_poli.substring(0, 1) + "-" + String.format(Locale.ROOT, "%03d", nomor);
+        p.kodebooking = tgl.format(DateTimeFormatter.BASIC_ISO_DATE) + k.kode + String.format(Locale.ROOT, "%03d", nomor);
+        p.noantri = k.kode.substring(0, 1) + "-" + String.format(Locale.ROOT, "%03d", nomor);
         p.penjamin = c.p("kodept").equals("BPJSPBI") ? "BPJS PBI" : bpjs ? "BPJS NON PBI" : "UMUM";
         p.nokartu = c.p("nomorkartubpjs");
         p.norujukan = c.p("norujukan");
-        p.waktupelayanan = d == null ? k.jam : d.jam.substring(0, 5);
+        p.waktupelayanan = jam.substring(0, 5);
         p.pesan = "Pendaftaran online <b>berhasil</b>. Datang paling lambat 30 menit sebelum pemeriksaan dimulai.";
         p.dokumen = bpjs ? "KTP;Kartu BPJS;Surat rujukan" : "KTP";
-        p.namars = k.namars;
+        p.namars = InfoRoutes.rs(s, k.idrs).nama;
         p.jenisantrian = "NOMOR ANTRIAN KLINIK";
         p.jenispemeriksaan = "RJ";
         p.noantripoli = String.valueOf(nomor);
-        p.namadr = d == null ? "" : d.namadokter;
+        p.namadr = d == null ? "" : d.nama;
         p.instruksiantrian = "Tunjukkan kode booking di anjungan pendaftaran";
         s.outpatient.pendaftaran.add(p);
         JsonObject data = json(p);
@@ -469,8 +451,16 @@ final class OutpatientRoutes {
         return null;
     }
 
-    private static boolean buka(String jadwal, String hari) {
-        return ("," + jadwal + ",").contains("," + hari + ",");
+    /** When the clinic opens on a weekday: its doctors' earliest start ("08:00"), or "" if none practises then. */
+    private static String mulai(InfoRoutes.Klinik k, String hari) {
+        String mulai = "";
+        for (InfoRoutes.Dokter d : k.dokter) {
+            String jam = InfoRoutes.jam(d, hari);
+            if (jam != null && (mulai.isEmpty() || jam.substring(0, 5).compareTo(mulai) < 0)) {
+                mulai = jam.substring(0, 5);
+            }
+        }
+        return mulai;
     }
 
     private static LocalDate tanggal(Pendaftaran p) {

@@ -217,7 +217,7 @@ public class OutpatientJobsTest {
         riwayat(0);
         open(R.id.list_view_riwayat_rawat_jalan, "Kode booking : RJ00000102", DetailRiwayatKontrol.class);
         assertEquals("RJ00000102", textOf(R.id.text_view_kodebooking));
-        assertEquals("Klinik Geriatri", textOf(R.id.text_view_klinik));
+        assertEquals("Klinik Geriatri Umum", textOf(R.id.text_view_klinik));
 
         String[][] resi = {
                 {"JNE0012345678", "Diterima pada", String.valueOf(LocalDate.now().minusDays(2).getYear())},
