@@ -191,4 +191,14 @@ public final class Backend {
         o.addProperty("msg", msg);
         return o;
     }
+
+    /** {"metadata": {"code": code, "message": message}}, the envelope of the signed endpoints. */
+    static JsonObject metadata(String code, String message) {
+        JsonObject m = new JsonObject();
+        m.addProperty("code", code);
+        m.addProperty("message", message);
+        JsonObject o = new JsonObject();
+        o.add("metadata", m);
+        return o;
+    }
 }

@@ -18,6 +18,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import static backend.Backend.metadata;
 import static backend.Backend.reply;
 
 /**
@@ -136,7 +137,7 @@ final class HomecareRoutes {
 
         routes.put("HOME_CARE_PAKET", c -> {
             if (jenis(d, c.arg(0)) == null) {
-                return meta("404", "Layanan Juminah tidak ditemukan");
+                return metadata("404", "Layanan Juminah tidak ditemukan");
             }
             JsonArray list = new JsonArray();
             for (Paket p : d.paket) {
@@ -149,10 +150,10 @@ final class HomecareRoutes {
             JsonObject data = new JsonObject();
             data.add("listpaket", list);
             data.add("biayatambahan", GSON.toJsonTree(d.biayatambahan));
-            return with(meta("200", "success"), data);
+            return with(metadata("200", "success"), data);
         });
 
-        routes.put("HOME_CARE_PILIH_METODE_BAYAR", c -> with(meta("200", "success"), GSON.toJsonTree(d.chanel)));
+        routes.put("HOME_CARE_PILIH_METODE_BAYAR", c -> with(metadata("200", "success"), GSON.toJsonTree(d.chanel)));
 
         routes.put("HOME_CARE_SIMPAN", c -> {
             State.Account a = s.account(c.p("username"));
@@ -208,7 +209,7 @@ final class HomecareRoutes {
             State.Account a = s.account(c.p("username"));
             Order o = find(d.orders, x -> x.homecare_id.equals(c.p("homecare_id")) && x.username.equals(c.p("username")));
             if (a == null || !a.password.equals(c.p("password")) || o == null) {
-                return meta("404", "Order Juminah tidak ditemukan");
+                return metadata("404", "Order Juminah tidak ditemukan");
             }
             boolean lunas = o.status_bayar.equals("1");
             JsonObject data = new JsonObject();
@@ -216,7 +217,7 @@ final class HomecareRoutes {
             data.addProperty("kode_booking", o.kode_booking);
             data.addProperty("status_bayar", o.status_bayar);
             data.addProperty("waktu_bayar", o.waktu_bayar);
-            return with(meta("200", lunas ? "Pembayaran telah diterima pada " + o.waktu_bayar
+            return with(metadata("200", lunas ? "Pembayaran telah diterima pada " + o.waktu_bayar
                     : "Pembayaran belum diterima. Silakan bayar melalui Virtual Account " + o.id_virtual_account
                     + " sebelum " + o.batas_waktu_bayar), data);
         });
@@ -227,7 +228,7 @@ final class HomecareRoutes {
             State.Pasien p = find(s.family(c.p("username")),
                     f -> f.no_pasien.equals(c.p("nopasien")) && f.tgl_lahir.equals(c.p("tgl_lahir")));
             if (p == null) {
-                return meta("404", "Data pasien tidak ditemukan");
+                return metadata("404", "Data pasien tidak ditemukan");
             }
             JsonArray data = new JsonArray();
             String ts = String.valueOf(System.currentTimeMillis() / 1000);
@@ -245,7 +246,7 @@ final class HomecareRoutes {
                     data.add(o);
                 }
             }
-            JsonObject r = meta("200", "success");
+            JsonObject r = metadata("200", "success");
             r.getAsJsonObject("metadata").add("data", data);
             return r;
         });
@@ -378,16 +379,6 @@ final class HomecareRoutes {
     private static JsonObject simpan(String code, String message) {
         JsonObject o = code(code);
         o.addProperty("message", message);
-        return o;
-    }
-
-    /** {"metadata": {"code": code, "message": message}}. */
-    private static JsonObject meta(String code, String message) {
-        JsonObject m = new JsonObject();
-        m.addProperty("code", code);
-        m.addProperty("message", message);
-        JsonObject o = new JsonObject();
-        o.add("metadata", m);
         return o;
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static backend.Backend.metadata;
 import static backend.Backend.reply;
 
 /** Outpatient registration, history, drug-delivery tracking, control letters, rating. */
@@ -380,16 +381,6 @@ final class OutpatientRoutes {
         r.addProperty("code", code);
         r.addProperty("message", message);
         r.add("data", new JsonObject());
-        return r;
-    }
-
-    /** {metadata:{code, message}}. */
-    private static JsonObject metadata(String code, String message) {
-        JsonObject m = new JsonObject();
-        m.addProperty("code", code);
-        m.addProperty("message", message);
-        JsonObject r = new JsonObject();
-        r.add("metadata", m);
         return r;
     }
 

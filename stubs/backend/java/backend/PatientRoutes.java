@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.Backend.metadata;
 import static backend.Backend.reply;
 
 /** Family detail, new and existing patients, patients today, stroke emergency. */
@@ -82,15 +83,15 @@ final class PatientRoutes {
 
         routes.put("SIMPAN_PASIEN_LAMA", c -> {
             if (!signedIn(s, c)) {
-                return meta("401", "Akun tidak valid");
+                return metadata("401", "Akun tidak valid");
             }
             State.Pasien known = known(s, c.p("nopasien"), c.p("tanggallahir"));
             if (known == null) {
-                return meta("404", "Nomor Pasien dan Tanggal Lahir Tidak Valid");
+                return metadata("404", "Nomor Pasien dan Tanggal Lahir Tidak Valid");
             }
             for (State.Pasien p : s.family(c.p("username"))) {
                 if (p.no_pasien.equals(known.no_pasien)) {
-                    return meta("409", "Pasien sudah terdaftar pada akun Anda");
+                    return metadata("409", "Pasien sudah terdaftar pada akun Anda");
                 }
             }
             State.Pasien p = new Gson().fromJson(new Gson().toJson(known), State.Pasien.class);
@@ -102,7 +103,7 @@ final class PatientRoutes {
         // A new patient has no number ("0") until validated at the hospital's registration.
         routes.put("SIMPAN_PASIEN_BARU", c -> {
             if (!signedIn(s, c)) {
-                return meta("401", "Akun tidak valid");
+                return metadata("401", "Akun tidak valid");
             }
             State.Pasien p = new State.Pasien();
             p.no_pasien = "0";
@@ -140,9 +141,9 @@ final class PatientRoutes {
                 }
             }
             if (data.size() == 0) {
-                return meta("204", "Tidak ada pasien yang terdaftar pada tanggal " + c.p("tgl_periksa"));
+                return metadata("204", "Tidak ada pasien yang terdaftar pada tanggal " + c.p("tgl_periksa"));
             }
-            JsonObject r = meta("200", "OK");
+            JsonObject r = metadata("200", "OK");
             r.getAsJsonObject("metadata").add("data", data);
             return r;
         });
@@ -199,7 +200,7 @@ final class PatientRoutes {
     private static JsonObject added(State s, Backend.Call c, State.Pasien p) {
         int code = c.p("hubungan").isEmpty() ? 0 : Integer.parseInt(c.p("hubungan"));
         if (code < 1 || code > HUBUNGAN.length) {
-            return meta("400", "Hubungan tidak valid");
+            return metadata("400", "Hubungan tidak valid");
         }
         int max = 0;
         for (State.Pasien q : s.pasien) {
@@ -218,7 +219,7 @@ final class PatientRoutes {
         inner.add("pasien_baru", baru);
         JsonObject data = new JsonObject();
         data.add("data", inner);
-        JsonObject r = meta("200", "Pasien berhasil ditambahkan");
+        JsonObject r = metadata("200", "Pasien berhasil ditambahkan");
         r.add("data", data);
         return r;
     }
@@ -274,15 +275,5 @@ final class PatientRoutes {
             }
         }
         return "-";
-    }
-
-    /** {"metadata": {"code", "message"}}, the envelope of the signed endpoints. */
-    private static JsonObject meta(String code, String message) {
-        JsonObject m = new JsonObject();
-        m.addProperty("code", code);
-        m.addProperty("message", message);
-        JsonObject r = new JsonObject();
-        r.add("metadata", m);
-        return r;
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static backend.Backend.metadata;
 import static backend.Backend.reply;
 
 /** Telemedicine consent, payment channel and payment check; BANK_BAYAR_VIRTUAL_ACCOUNT is the bank's callback. */
@@ -253,8 +254,7 @@ final class TelemedicineRoutes {
 
     /** {metadata: {code, message}, data}. */
     private static JsonObject meta(String code, String message, JsonElement data) {
-        JsonObject r = new JsonObject();
-        r.add("metadata", object("code", code, "message", message));
+        JsonObject r = metadata(code, message);
         if (data != null) {
             r.add("data", data);
         }
