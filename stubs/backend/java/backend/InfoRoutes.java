@@ -39,7 +39,6 @@ final class InfoRoutes {
         List<Ruang> ruang = new ArrayList<>();
         List<Poli> poli_operasi = new ArrayList<>();
         List<Operasi> operasi = new ArrayList<>();
-        List<Antrian> antrian = new ArrayList<>();
         Farmasi farmasi = new Farmasi();
         List<Penunjang> penunjang = new ArrayList<>();
     }
@@ -92,13 +91,6 @@ final class InfoRoutes {
     static final class Operasi {
         String kode_jadwal, kode_poli, jam;
         int hari, diubah;
-    }
-
-    /** A clinic queue number of a patient on day hari; dipanggil once it has been called. */
-    static final class Antrian {
-        String id_px, kode;
-        int hari, no_antrian;
-        boolean dipanggil;
     }
 
     /** The pharmacy: numbers given out per counter, and the numbers called, in order. */
@@ -241,20 +233,22 @@ final class InfoRoutes {
             return withData(reply("200", "success"), data);
         });
 
-        // Today's queue numbers of the account's patients, with the number each clinic has called.
+        // Today's queue numbers of the account's patients (their registrations for today), with the
+        // number each clinic has called.
         routes.put("GET_ANTRIAN_PASIEN", c -> {
+            List<OutpatientRoutes.Pendaftaran> hariIni = OutpatientRoutes.padaTanggal(s, day(0));
             JsonArray data = new JsonArray();
             for (State.Pasien p : s.family(c.p("username"))) {
-                for (Antrian a : s.info.antrian) {
-                    if (a.hari == 0 && a.id_px.equals(p.id_px)) {
+                for (OutpatientRoutes.Pendaftaran a : hariIni) {
+                    if (a.idpx.equals(p.id_px)) {
                         int sekarang = 0;
-                        for (Antrian b : s.info.antrian) {
-                            if (b.hari == 0 && b.kode.equals(a.kode) && b.dipanggil) {
-                                sekarang = Math.max(sekarang, b.no_antrian);
+                        for (OutpatientRoutes.Pendaftaran b : hariIni) {
+                            if (b.id_poli.equals(a.id_poli) && b.dipanggil) {
+                                sekarang = Math.max(sekarang, Integer.parseInt(b.noantripoli));
                             }
                         }
-                        data.add(obj("nama_pasien", p.nama, "nama_klinik", klinik(s, a.kode).nama,
-                                "no_antrian", a.no_antrian, "antrian_sekarang", sekarang));
+                        data.add(obj("nama_pasien", p.nama, "nama_klinik", klinik(s, a.id_poli).nama,
+                                "no_antrian", Integer.parseInt(a.noantripoli), "antrian_sekarang", sekarang));
                     }
                 }
             }

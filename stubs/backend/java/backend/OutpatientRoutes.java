@@ -52,12 +52,19 @@ final class OutpatientRoutes {
         String idrs, hari, kode_bagian, kode_tindakan, kode_dokter, keterangan;
     }
 
-    /** A registration. Seeded ones give hari_ke (days from today) in place of tglperiksa. */
+    /**
+     * A registration: on its date, also that day's visit (PASIEN_HARI_INI) and clinic queue number
+     * (GET_ANTRIAN_PASIEN). Seeded ones give hari_ke (days from today) in place of tglperiksa.
+     */
     static final class Pendaftaran {
         String username, idpx, idrs, id_poli, nama_poli, tglperiksa, kodebooking, noantri, penjamin, nokartu,
                 norujukan, waktupelayanan, pesan, dokumen, namars, jenisantrian, jenispemeriksaan, noantripoli,
                 namadr, instruksiantrian;
         Integer hari_ke;
+        /** The registration number the hospital's desk gives on arrival; null until then. */
+        String noreg;
+        /** The clinic has called its queue number. */
+        boolean dipanggil;
     }
 
     static final class SuratKontrol {
@@ -301,7 +308,7 @@ final class OutpatientRoutes {
         int nomor = 1;
         for (Pendaftaran x : s.outpatient.pendaftaran) {
             if (x.id_poli.equals(k.kode) && tanggal(x).equals(tgl)) {
-                nomor++;
+                nomor = Math.max(nomor, Integer.parseInt(x.noantripoli) + 1);
             }
         }
         boolean bpjs = c.p("kodept").startsWith("BPJS");
@@ -388,6 +395,8 @@ final class OutpatientRoutes {
         JsonObject o = (JsonObject) new Gson().toJsonTree(p);
         o.remove("hari_ke");
         o.remove("username");
+        o.remove("noreg");
+        o.remove("dipanggil");
         o.addProperty("tglperiksa", tanggal(p).toString());
         return o;
     }
@@ -452,6 +461,20 @@ final class OutpatientRoutes {
             }
         }
         return mulai;
+    }
+
+    /**
+     * Every registration on the day asked for, in order: that day's visits and clinic queue. A seeded one
+     * (hari_ke) counts from that day as today.
+     */
+    static List<Pendaftaran> padaTanggal(State s, LocalDate hari) {
+        List<Pendaftaran> list = new ArrayList<>();
+        for (Pendaftaran p : s.outpatient.pendaftaran) {
+            if (p.tglperiksa != null ? LocalDate.parse(p.tglperiksa).equals(hari) : p.hari_ke == 0) {
+                list.add(p);
+            }
+        }
+        return list;
     }
 
     private static LocalDate tanggal(Pendaftaran p) {

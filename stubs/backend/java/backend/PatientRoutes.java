@@ -13,6 +13,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static backend.Backend.metadata;
@@ -24,7 +25,7 @@ final class PatientRoutes {
     /** Relation codes "1".."6" that the app sends, in order. */
     private static final String[] HUBUNGAN = {"Diri Sendiri", "Suami", "Istri", "Anak", "Orang Tua", "Saudara Lainnya"};
 
-    /** The hospital's calendar, by which "today" is told. */
+    /** The hospital's clock, by which a stroke call's time is told. */
     private static final ZoneId JAKARTA = ZoneId.of("Asia/Jakarta");
 
     private PatientRoutes() {
@@ -37,16 +38,9 @@ final class PatientRoutes {
         /** Reference lists; kabupaten by province code, kecamatan by "province/kabupaten". */
         JsonArray suku = new JsonArray(), provinsi = new JsonArray();
         Map<String, JsonArray> kabupaten = new HashMap<>(), kecamatan = new HashMap<>();
-        List<Kunjungan> kunjungan = new ArrayList<>();
         String nomor_whatsapp_call_center, template_pesan;
         /** Stroke emergency calls recorded by GADAR_STROKE. */
         List<Map<String, String>> gadar = new ArrayList<>();
-    }
-
-    /** A registered visit of an account's patient; hari = days after the day the server runs. */
-    static final class Kunjungan {
-        String username, nama_pasien, kode_booking, noreg, nopasien, realnameklinik;
-        int hari;
     }
 
     static void install(Map<String, Backend.Route> routes, State s) {
@@ -128,16 +122,24 @@ final class PatientRoutes {
             return added(s, c, p);
         });
 
+        // The visits of the account's patients on the day asked for: their registrations of that day.
         routes.put("PASIEN_HARI_INI", c -> {
-            LocalDate today = LocalDate.now(JAKARTA);
+            LocalDate tgl = LocalDate.parse(c.p("tgl_periksa"));
+            List<OutpatientRoutes.Pendaftaran> hariIni = OutpatientRoutes.padaTanggal(s, tgl);
             JsonArray data = new JsonArray();
-            for (Kunjungan k : s.patients.kunjungan) {
-                String tgl = today.plusDays(k.hari).toString();
-                if (k.username.equals(c.p("username")) && tgl.equals(c.p("tgl_periksa"))) {
-                    JsonObject o = new Gson().toJsonTree(k).getAsJsonObject();
-                    o.remove("hari");
-                    o.addProperty("tgl_periksa", tgl);
-                    data.add(o);
+            for (State.Pasien px : s.family(c.p("username"))) {
+                for (OutpatientRoutes.Pendaftaran p : hariIni) {
+                    if (p.idpx.equals(px.id_px)) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("username", px.username_app);
+                        o.addProperty("nama_pasien", px.nama);
+                        o.addProperty("kode_booking", p.kodebooking);
+                        o.addProperty("noreg", p.noreg == null ? "" : p.noreg);
+                        o.addProperty("nopasien", px.no_pasien);
+                        o.addProperty("realnameklinik", InfoRoutes.klinik(s, p.id_poli).nama.toUpperCase(Locale.ROOT));
+                        o.addProperty("tgl_periksa", tgl.toString());
+                        data.add(o);
+                    }
                 }
             }
             if (data.size() == 0) {
