@@ -127,9 +127,11 @@ public class OutpatientJobsTest {
         patient(R.id.linear_layout_menu_pendaftarankontrol, patient, PendaftaranAktif.class);
     }
 
-    /** The next date on that weekday from tomorrow on, as the date picker allows. */
+    /** The next date on that weekday from the day after tomorrow on, within what the date picker allows. */
     private static LocalDate next(DayOfWeek day) {
-        LocalDate date = LocalDate.now().plusDays(1);
+        // From the day after tomorrow: tomorrow here may already be today in Jakarta, which
+        // PASIEN_HARI_INI asks for, and the picker still offers a whole week after it.
+        LocalDate date = LocalDate.now().plusDays(2);
         while (date.getDayOfWeek() != day) {
             date = date.plusDays(1);
         }
