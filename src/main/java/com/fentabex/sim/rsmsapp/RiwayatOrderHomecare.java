@@ -99,7 +99,7 @@ public class RiwayatOrderHomecare extends Fragment {
                 Bundle args = new Bundle();
                 args.putString("namapasien", namapx);
                 args.putString("firstnamapasien", namapx.split(" ")[0]);
-                args.putString("nopasien", nopx);
+                args.putString("nopasien", pasien.getNopasien());
                 // DaftarHasilHomecare sends this value as tgl_lahir.
                 args.putString("password", pasien.getTanggallahir());
                 args.putString("popupNopasien", "0");

@@ -301,7 +301,7 @@ public class RiwayatPendaftaranOnline extends Fragment {
             }
         } else {
             args.putString("kodebooking", item.getString("kodebooking"));
-            args.putString("tgl_periksa", tanggalTampil);
+            args.putString("tgl_periksa", item.getString("tglperiksa"));
             args.putString("namapoli", item.getString("nama_poli"));
             args.putString("NAMAPT", item.getString("namapt"));
             args.putString("jam_pelaksanaan", item.getString("jam_pelaksanaan"));

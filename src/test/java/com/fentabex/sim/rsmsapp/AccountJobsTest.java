@@ -97,10 +97,11 @@ public class AccountJobsTest {
         assertTrue(AppRun.until(() -> shown(main) instanceof ProfilUser
                 && shownWidth(shown(main).getView().findViewById(R.id.profile_image)) == 24));
         assertEquals("Foto profil berhasil diubah", ShadowToast.getTextOfLatestToast());
-        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ImageView header = ((NavigationView) again.findViewById(R.id.navigation_view)).getHeaderView(0)
+        // The drawer of the MainActivity that is open shows it too.
+        ImageView header = ((NavigationView) main.findViewById(R.id.navigation_view)).getHeaderView(0)
                 .findViewById(R.id.profile_image);
         assertTrue(AppRun.until(() -> shownWidth(header) == 24));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         // With no local copy, the profile reads the account again (GET_DATA_USER_URL) and shows the same photo.
         new UserOperations(main).emptyTable();

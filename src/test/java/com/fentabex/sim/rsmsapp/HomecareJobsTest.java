@@ -259,6 +259,12 @@ public class HomecareJobsTest {
         View newest = history.getAdapter().getView(0, null, history);
         assertEquals("Kode booking : " + booking + " (Pembayaran diterima)",
                 ((TextView) newest.findViewById(R.id.subitem2)).getText().toString());
+
+        // Reached from the payment, the results button still knows the patient.
+        view(R.id.button_riwayat_homecare).performClick();
+        await(DaftarHasilHomecare.class);
+        ListView results = view(R.id.list_view_hasil_laboratorium);
+        assertTrue(AppRun.until(() -> results.getAdapter() != null && results.getAdapter().getCount() == 2));
     }
 
     @Test

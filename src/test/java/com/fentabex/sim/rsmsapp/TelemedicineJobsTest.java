@@ -41,6 +41,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.NumberFormat;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 /** Telemedicine from the history list: consent, payment channel, invoice, payment check, receipt (signed in as demo). */
@@ -112,6 +113,15 @@ public class TelemedicineJobsTest {
         assertTrue(text(R.id.text_view_pesan).startsWith("Telemedicine akan dilaksanakan pada tanggal "
                 + LocalDate.now().plusDays(2) + " pukul 10:30 WIB"));
         assertEquals("Anak Demo", text(R.id.text_view_namapasien));
+
+        // Paid, the booking opens from the history straight at the same receipt.
+        openBooking("Anak Demo", "Klinik Anak");
+        assertTrue(showing(DetailRiwayatTelemedicine.class));
+        assertEquals(kode, text(R.id.text_view_kodebooking));
+        assertEquals(kode, qr(((BitmapDrawable) ((ImageView) main.findViewById(R.id.imageView)).getDrawable()).getBitmap()));
+        assertEquals(LocalDate.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd MMMM yyyy", new Locale("id"))),
+                text(R.id.text_view_tanggalkontrol));
+        assertTrue(text(R.id.text_view_pesan).startsWith("Telemedicine akan dilaksanakan pada tanggal "));
     }
 
     @Test
