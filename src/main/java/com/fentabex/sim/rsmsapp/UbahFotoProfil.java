@@ -24,11 +24,14 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.fentabex.sim.rsmsapp.controller.UserOperations;
 import com.fentabex.sim.rsmsapp.databinding.ActivityUbahFotoProfilBinding;
+import com.fentabex.sim.rsmsapp.databinding.HeaderBinding;
 import com.fentabex.sim.rsmsapp.db.Config;
 import com.fentabex.sim.rsmsapp.db.CustomRequest;
 import com.fentabex.sim.rsmsapp.db.NetworkUtil;
 import com.fentabex.sim.rsmsapp.db.SessionManager;
 import com.fentabex.sim.rsmsapp.model.User;
+import com.google.android.material.navigation.NavigationView;
+import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -130,6 +133,14 @@ public class UbahFotoProfil extends Fragment {
                                     userOps.updateUser(userDB, usernamesession);
                                 }
                                 userOps.close();
+                                // The drawer header of the open MainActivity shows the new photo too.
+                                HeaderBinding header = HeaderBinding.bind(((NavigationView) getActivity()
+                                        .findViewById(R.id.navigation_view)).getHeaderView(0));
+                                Picasso.with(getContext())
+                                        .load(fotoUrl)
+                                        .error(R.drawable.profil_user)
+                                        .noFade()
+                                        .into(header.profileImage);
                                 Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
                                 getFragmentManager().popBackStack();
                             } else {
