@@ -99,6 +99,9 @@ final class PatientRoutes {
             if (!signedIn(s, c)) {
                 return metadata("401", "Akun tidak valid");
             }
+            if (c.p("pekerjaan").isEmpty()) {
+                return metadata("400", "Pekerjaan tidak valid");
+            }
             State.Pasien p = new State.Pasien();
             p.no_pasien = "0";
             p.nama = c.p("namapasien");

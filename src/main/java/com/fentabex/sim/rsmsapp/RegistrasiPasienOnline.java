@@ -1151,7 +1151,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
     private String getIdPekerjaan(String pekerjaan) {
         String pekerjaanId = null;
 
-        String[] nama = {"Buruh", "Buruh Harian Lepas", "Dokter", "Dosen", "DPRD", "Guru", "Ibu Rumah Tangga", "Karyawan", "Mahasiswa", "Nelayan", "Notaris/PPAT", "Pelajar", "Pensiunan", "Perawat", "Perumka", "Petani", "PNS", "Polri", "TNI", "Wiraswasta", "-"};
+        String[] nama = {"Buruh", "Buruh Harian Lepas", "Dokter", "Dosen", "DPRD", "Guru", "Ibu Rumah Tangga", "Karyawan", "Mahasiswa", "Nelayan", "Notaris / PPAT", "Pelajar", "Pensiunan", "Perawat", "Perumka", "Petani", "PNS", "Polri", "TNI", "Wiraswasta", "-"};
 
         for (int i = 0; i < 21; i++) {
             if (nama[i].equals(pekerjaan)) {

@@ -221,7 +221,8 @@ public class PatientJobsTest {
         choose(main.findViewById(R.id.baru_spinner_agama), "Islam");
         choose(main.findViewById(R.id.baru_spinner_goldar), "O");
         choose(main.findViewById(R.id.baru_spinner_pendidikan), "SD");
-        choose(main.findViewById(R.id.baru_spinner_pekerjaan), "Pelajar");
+        // The stand-in refuses a patient with no occupation.
+        choose(main.findViewById(R.id.baru_spinner_pekerjaan), "Notaris / PPAT");
         choose(main.findViewById(R.id.baru_spinner_statuskawin), "Belum Menikah");
         main.findViewById(R.id.baru_checkbox_wni).performClick();
         choose(suku, "Jawa");
