@@ -122,25 +122,25 @@ final class AccountRoutes {
         });
 
         routes.put("URL_REGISTER_DEVICE", c -> {
-            State.Account a = s.account(c.p("username"));
+            State.Account a = device(s, c);
             if (a == null) {
                 return reply("404", "Akun tidak ditemukan");
             }
-            if (!a.tokens.contains(c.p("token"))) {
-                a.tokens.add(c.p("token"));
+            if (a.tokens.contains(c.p("token"))) {
+                return reply("200", "Token sudah terdaftar");
             }
-            return reply("200", "success");
+            a.tokens.add(c.p("token"));
+            return reply("200", "Token terdaftar");
         });
 
         // An unknown account gets 404, not 200: RegistrasiUser retries the token registration after
         // every 200 from here, so a 200 would loop.
         routes.put("URL_DELETE_DEVICE", c -> {
-            State.Account a = s.account(c.p("username"));
+            State.Account a = device(s, c);
             if (a == null) {
                 return reply("404", "Akun tidak ditemukan");
             }
-            a.tokens.remove(c.p("token"));
-            return reply("200", "success");
+            return reply("200", a.tokens.remove(c.p("token")) ? "Token dihapus" : "Token tidak terdaftar");
         });
 
         routes.put("GET_DATA_USER_URL", c -> {
@@ -245,5 +245,18 @@ final class AccountRoutes {
         d.addProperty("status", a.status);
         d.addProperty("foto", a.foto);
         return d;
+    }
+
+    /** The account of a device call: by username, or by e-mail (the Firebase screen) when there is none. */
+    private static State.Account device(State s, Backend.Call c) {
+        if (!c.p("username").isEmpty()) {
+            return s.account(c.p("username"));
+        }
+        for (State.Account a : s.accounts) {
+            if (!c.p("email").isEmpty() && c.p("email").equals(a.email)) {
+                return a;
+            }
+        }
+        return null;
     }
 }

@@ -9,7 +9,19 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+import com.fentabex.sim.rsmsapp.db.Config;
+import com.fentabex.sim.rsmsapp.db.CustomRequest;
 import com.fentabex.sim.rsmsapp.db.SharedPrefManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Activity with an email field and two buttons. Both clicks go through onClick.
@@ -44,11 +56,55 @@ public class Firebase extends AppCompatActivity implements View.OnClickListener 
         if (token == null) {
             progressDialog.dismiss();
             Toast.makeText(this, "Token not generated", Toast.LENGTH_LONG).show();
+            return;
         }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("email", email);
+        params.put("token", token);
+        CustomRequest jsonObjReq = new CustomRequest(Request.Method.POST, Config.URL_REGISTER_DEVICE, params,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        progressDialog.dismiss();
+                        showMessage(response);
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Gagal menghubungkan sistem, periksa koneksi internet Anda", Toast.LENGTH_LONG).show();
+            }
+        });
+        Volley.newRequestQueue(this).add(jsonObjReq);
     }
 
     private void deleteToken() {
         final String email = editTextEmail.getText().toString();
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("email", email);
+        params.put("token", SharedPrefManager.getInstance(this).getDeviceToken());
+        CustomRequest jsonObjReq = new CustomRequest(Request.Method.POST, Config.URL_DELETE_DEVICE, params,
+                new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        showMessage(response);
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Toast.makeText(getApplicationContext(), "Gagal menghubungkan sistem, periksa koneksi internet Anda", Toast.LENGTH_LONG).show();
+            }
+        });
+        Volley.newRequestQueue(this).add(jsonObjReq);
+    }
+
+    /** Shows the msg of a {code, msg} reply. */
+    private void showMessage(JSONObject response) {
+        try {
+            Toast.makeText(getApplicationContext(), response.getString("msg"), Toast.LENGTH_LONG).show();
+        } catch (JSONException e) {
+            Toast.makeText(getApplicationContext(), "Gagal menghubungkan sistem, periksa koneksi internet Anda", Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override

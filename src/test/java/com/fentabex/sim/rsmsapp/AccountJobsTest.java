@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -145,10 +147,27 @@ public class AccountJobsTest {
 
         firebase.findViewById(R.id.buttonRegister).performClick();
         assertEquals("Token not generated", ShadowToast.getTextOfLatestToast());
+    }
 
-        ShadowToast.reset();
+    @Test
+    public void deviceTokenScreenRegistersAndDeletesTheStoredTokenByEmail() {
+        AppRun.backend();
         storeToken("token-dari-layanan-push");
+        Firebase firebase = Robolectric.buildActivity(Firebase.class).setup().get();
+        ((EditText) firebase.findViewById(R.id.editTextEmail)).setText("demo@example.com");
         firebase.findViewById(R.id.buttonRegister).performClick();
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertTrue(AppRun.until(() -> "Token terdaftar".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // Held for demo: deleting removes it, and a second delete finds it gone.
+        firebase.findViewById(R.id.deleteToken).performClick();
+        assertTrue(AppRun.until(() -> "Token dihapus".equals(ShadowToast.getTextOfLatestToast())));
+        firebase.findViewById(R.id.deleteToken).performClick();
+        assertTrue(AppRun.until(() -> "Token tidak terdaftar".equals(ShadowToast.getTextOfLatestToast())));
+
+        ((EditText) firebase.findViewById(R.id.editTextEmail)).setText("tidak.ada@example.com");
+        firebase.findViewById(R.id.buttonRegister).performClick();
+        assertTrue(AppRun.until(() -> "Akun tidak ditemukan".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
