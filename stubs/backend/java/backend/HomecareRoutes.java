@@ -65,9 +65,10 @@ final class HomecareRoutes {
         List<Pmr> item = new ArrayList<>();
     }
 
-    /** A payment channel; prefix_va starts its virtual account numbers. */
+    /** A payment channel; prefix_va starts its virtual account numbers, or, when kartu, a card form pays. */
     static final class Chanel {
         String chanel_id, nama_chanel, img_icon, title, keterangan, prefix_va;
+        boolean kartu;
         List<Panduan> panduan = new ArrayList<>();
     }
 
@@ -178,18 +179,19 @@ final class HomecareRoutes {
             o.batas_waktu_bayar = WAKTU.format(now.plusDays(1));
             o.invoice_id = String.format("INV-HC-%05d", n);
             o.kode_booking = String.format("HC%s%03d", o.tanggal_pemeriksaan.replace("-", "").substring(2), n);
-            o.id_virtual_account = chanel.prefix_va + String.format("%08d", n);
+            o.id_virtual_account = chanel.kartu ? "" : chanel.prefix_va + String.format("%08d", n);
             o.status_progress = "Menunggu pembayaran";
             o.status_aktif = "1";
             o.status_bayar = "0";
             o.waktu_bayar = "";
             o.total_bayar = sum(paket.item) + sum(extras(d, o));
             d.orders.add(o);
-            return with(simpan("200", "Order Juminah tersimpan"), invoice(d, o, paket, chanel));
+            return with(simpan("200", "Order Juminah tersimpan"), invoice(d, o, paket, chanel, c.base));
         });
 
         routes.put("BANK_BAYAR_VA", c -> {
-            Order o = find(d.orders, x -> x.id_virtual_account.equals(c.p("id_virtual_account")));
+            Order o = find(d.orders, x -> !x.id_virtual_account.isEmpty()
+                    && x.id_virtual_account.equals(c.p("id_virtual_account")));
             if (o == null) {
                 return reply("404", "Virtual account tidak dikenal");
             }
@@ -264,8 +266,8 @@ final class HomecareRoutes {
         return days;
     }
 
-    /** The DETAIL INVOICE data of HOME_CARE_SIMPAN. */
-    private static JsonObject invoice(Data d, Order o, Paket paket, Chanel chanel) {
+    /** The DETAIL INVOICE data of HOME_CARE_SIMPAN; a card channel's form is a page of this server (base). */
+    private static JsonObject invoice(Data d, Order o, Paket paket, Chanel chanel, String base) {
         Jenis j = jenis(d, o.homecare_jenis_id);
         JsonObject hc = GSON.toJsonTree(o).getAsJsonObject();
         hc.addProperty("kode_unit_pelaksana", j.kodeunitpelaksana);
@@ -307,8 +309,8 @@ final class HomecareRoutes {
         data.addProperty("content", "DETAIL INVOICE");
         data.add("homecare", hc);
         data.addProperty("img_icon", chanel.img_icon);
-        data.addProperty("url_form_cc_status", "false");
-        data.addProperty("url_form_cc", "");
+        data.addProperty("url_form_cc_status", String.valueOf(chanel.kartu));
+        data.addProperty("url_form_cc", chanel.kartu ? base + "web/PEMBAYARAN_KARTU_KREDIT?invoice=" + o.invoice_id : "");
         data.add("detail_paket_homecare", detail);
         data.add("progress_homecare", progress);
         data.add("panduan_pembayaran", panduan);

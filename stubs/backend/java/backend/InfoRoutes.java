@@ -49,8 +49,9 @@ final class InfoRoutes {
         boolean open;
     }
 
+    /** A hospital; informasi is the announcement its clinic list shows (null: none). */
     static final class Rs {
-        String idrs, nama;
+        String idrs, nama, informasi;
     }
 
     /**
@@ -114,13 +115,17 @@ final class InfoRoutes {
             return m.open ? reply("200", "Menu dibuka") : reply("403", m.msg);
         });
 
-        // The hospital's side, not called by the app: opens or closes a menu (form open=1|0).
+        // The hospital's side, not called by the app: opens or closes a menu (form open=1|0), with the
+        // message a closed menu answers (form pesan; the menu keeps its own when none is given).
         routes.put("SET_CONFIG_MENU", c -> {
             Menu m = menu(s, c.arg(0));
             if (m == null) {
                 return reply("404", "Menu tidak ditemukan");
             }
             m.open = c.p("open").equals("1");
+            if (!c.p("pesan").isEmpty()) {
+                m.msg = c.p("pesan");
+            }
             return reply("200", "success");
         });
 

@@ -273,7 +273,8 @@ final class OutpatientRoutes {
             program.addProperty("status", "true");
         }
         JsonObject response = new JsonObject();
-        response.add("informasi", JsonNull.INSTANCE);
+        InfoRoutes.Rs rs = InfoRoutes.rs(s, c.p("idrs"));
+        response.addProperty("informasi", rs == null ? null : rs.informasi);
         response.add("program", program);
         response.add("data", data);
         JsonObject r = metadata("200", "OK");
@@ -463,14 +464,11 @@ final class OutpatientRoutes {
         return mulai;
     }
 
-    /**
-     * Every registration on the day asked for, in order: that day's visits and clinic queue. A seeded one
-     * (hari_ke) counts from that day as today.
-     */
+    /** Every registration on the day asked for, in order: that day's visits and clinic queue. */
     static List<Pendaftaran> padaTanggal(State s, LocalDate hari) {
         List<Pendaftaran> list = new ArrayList<>();
         for (Pendaftaran p : s.outpatient.pendaftaran) {
-            if (p.tglperiksa != null ? LocalDate.parse(p.tglperiksa).equals(hari) : p.hari_ke == 0) {
+            if (tanggal(p).equals(hari)) {
                 list.add(p);
             }
         }

@@ -8,6 +8,11 @@ import android.widget.EditText;
 
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -26,6 +31,17 @@ final class AppRun {
             System.setProperty("rsms.base.url", url);
         }
         return url;
+    }
+
+    /** POSTs a form to the stand-in, as a caller other than the app; the reply's body. */
+    static String post(String path, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Opens LoginActivity, fills its form and taps sign-in. */

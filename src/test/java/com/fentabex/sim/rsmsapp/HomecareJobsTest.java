@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TableLayout;
@@ -233,6 +234,16 @@ public class HomecareJobsTest {
         assertEquals(4, items.getChildCount());
         assertEquals("Transportasi petugas", ((TextView) ((TableRow) items.getChildAt(2)).getChildAt(0)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(MetodePembayaranHomecare.class);
+
+        // The card channel opens the card form in place of a virtual account; back to choose another.
+        clickRow(view(R.id.list_view_metode_pembayaran), 2);
+        await(KonfirmasiPembayaranHomecare.class);
+        WebView card = view(R.id.webview_credit_card);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals(View.GONE, view(R.id.linear_layout_informasi_bayar_virtual_account).getVisibility());
+        assertTrue(shadowOf(card).getLastLoadedUrl().startsWith(AppRun.backend() + "web/PEMBAYARAN_KARTU_KREDIT?invoice=INV-HC-"));
+        main.getSupportFragmentManager().popBackStackImmediate();
         await(MetodePembayaranHomecare.class);
 
         clickRow(view(R.id.list_view_metode_pembayaran), 0);

@@ -130,8 +130,19 @@ public class InfoJobsTest {
     }
 
     @Test
-    public void homeMenuOpensWhatTheBackendOpensAndShowsItsMessageOtherwise() {
+    public void homeMenuOpensWhatTheBackendOpensAndShowsItsMessageOtherwise() throws IOException {
         open(ViewAllPasienHasilLaboratorium.class, R.id.linear_layout_menu_hasil_laboratorium);
+
+        // Closed by the hospital with a message of its own: that message is shown.
+        assertEquals(200, call("SET_CONFIG_MENU/A01", "open=0&pesan=Hasil+laboratorium+libur+hari+ini"));
+        try {
+            MainActivity closed = open(null, R.id.linear_layout_menu_hasil_laboratorium);
+            assertTrue(AppRun.until(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                    .contains("Hasil laboratorium libur hari ini")));
+            assertTrue(shown(closed) instanceof HomeActivity);
+        } finally {
+            call("SET_CONFIG_MENU/A01", "open=1");
+        }
 
         MainActivity again = open(null, R.id.linear_layout_menu_antrian,
                 R.id.image_button_antrian_penunjang, R.id.image_button_antrian_radioterapi);

@@ -129,8 +129,7 @@ public class OutpatientJobsTest {
 
     /** The next date on that weekday from the day after tomorrow on, within what the date picker allows. */
     private static LocalDate next(DayOfWeek day) {
-        // From the day after tomorrow: tomorrow here may already be today in Jakarta, which
-        // PASIEN_HARI_INI asks for, and the picker still offers a whole week after it.
+        // From the day after tomorrow, never a visit of today; the picker still offers a whole week after it.
         LocalDate date = LocalDate.now().plusDays(2);
         while (date.getDayOfWeek() != day) {
             date = date.plusDays(1);
@@ -173,6 +172,11 @@ public class OutpatientJobsTest {
     @Test
     public void newRegistrationGivesAReceiptAndStandsAmongTheActiveOnes() {
         pilihKlinik(1, 0, next(DayOfWeek.MONDAY));
+        // The hospital's announcement stands above its clinics.
+        assertTrue(AppRun.until(() -> main.findViewById(R.id.linear_layout_information_dialog_poli_klinik)
+                .getVisibility() == View.VISIBLE));
+        assertEquals("Mulai pekan depan loket pendaftaran klinik dibuka pukul 07.00 WIB.",
+                textOf(R.id.text_view_information_dialog_poli_klinik));
         String kodebooking = daftar("Klinik Anak");
         assertEquals("Pendaftaran online berhasil disimpan", ShadowToast.getTextOfLatestToast());
         assertFalse(kodebooking.isEmpty());

@@ -25,6 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fentabex.sim.rsmsapp.controller.PasienOperations;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -264,7 +265,7 @@ public class PatientJobsTest {
     }
 
     @Test
-    public void patientsToday() {
+    public void patientsToday() throws Exception {
         MainActivity main = home("demo", "demo123");
         assertTrue(AppRun.until(() -> main.findViewById(R.id.linear_layout_menu_pasien_aktif).getVisibility() == View.VISIBLE));
         open(main, R.id.linear_layout_menu_pasien_hari_ini, ViewAllPasienHariIni.class);
@@ -272,6 +273,9 @@ public class PatientJobsTest {
         assertTrue(AppRun.until(() -> list.getAdapter() != null));
         // Today's two visits, not next week's.
         assertEquals(List.of("Pasien Demo", "Anak Demo"), items(list.getAdapter()));
+        // Another day asked for has none of them.
+        assertEquals("204", new JSONObject(AppRun.post("PASIEN_HARI_INI", "username=demo&tgl_periksa=2020-01-01"))
+                .getJSONObject("metadata").getString("code"));
         tapRow(list, "Anak Demo");
         assertTrue(AppRun.until(() -> shown(main) instanceof DetailPasienHariIni));
         View detail = shown(main).getView();
