@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import android.widget.EditText;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
@@ -33,15 +35,15 @@ final class AppRun {
         return url;
     }
 
-    /** POSTs a form to the stand-in, as a caller other than the app; the reply's body. */
-    static String post(String path, String form) throws IOException {
+    /** POSTs a form to the stand-in, as a caller other than the app (a bank, the hospital); the reply. */
+    static JSONObject post(String path, String form) throws IOException, JSONException {
         HttpURLConnection http = (HttpURLConnection) new URL(backend() + path).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
         try (OutputStream out = http.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return new JSONObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     /** Opens LoginActivity, fills its form and taps sign-in. */

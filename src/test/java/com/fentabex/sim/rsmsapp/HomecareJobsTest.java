@@ -46,11 +46,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Collections;
@@ -172,17 +167,6 @@ public class HomecareJobsTest {
         return day;
     }
 
-    /** A form POST to the stand-in that the app never makes (the bank's, the hospital's own switch). */
-    private static int post(String endpoint, String form) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(AppRun.backend() + endpoint).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return http.getResponseCode();
-    }
-
     @Test
     public void homeMenuAsksForLocationAndGpsFirst() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -209,7 +193,7 @@ public class HomecareJobsTest {
     }
 
     @Test
-    public void orderIsPaidAndThenStandsInTheHistory() throws IOException {
+    public void orderIsPaidAndThenStandsInTheHistory() throws Exception {
         start(-7.4300, 109.2400);
         orders(0);
         form(0);
@@ -261,7 +245,7 @@ public class HomecareJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.text_view_konfirmasi_pendaftaran_kontrol) != null));
         assertTrue(text(latestAlert(), R.id.text_view_konfirmasi_pendaftaran_kontrol).contains("belum diterima"));
 
-        assertEquals(200, post("BANK_BAYAR_VA", "id_virtual_account=" + va + "&jumlah=155000"));
+        assertEquals("200", AppRun.post("BANK_BAYAR_VA", "id_virtual_account=" + va + "&jumlah=155000").getString("code"));
         view(R.id.button_cek_pembayaran).performClick();
         await(RiwayatOrderHomecare.class);
         assertTrue(ShadowToast.showedToast("Pembayaran telah diterima"));
@@ -291,8 +275,8 @@ public class HomecareJobsTest {
     }
 
     @Test
-    public void closedServiceShowsItsMessage() throws IOException {
-        assertEquals(200, post("ADMIN_LAYANAN_HOMECARE", "buka=0&pesan=Layanan+Juminah+libur+akhir+tahun"));
+    public void closedServiceShowsItsMessage() throws Exception {
+        assertEquals("200", AppRun.post("ADMIN_LAYANAN_HOMECARE", "buka=0&pesan=Layanan+Juminah+libur+akhir+tahun").getString("code"));
         try {
             start(-7.4300, 109.2400);
             main.findViewById(R.id.linear_layout_menu_homecare).performClick();
@@ -301,7 +285,7 @@ public class HomecareJobsTest {
             assertEquals("Layanan Juminah libur akhir tahun", text(latestAlert(), R.id.text_view_isi_popup));
             assertTrue(shown() instanceof HomeActivity);
         } finally {
-            post("ADMIN_LAYANAN_HOMECARE", "buka=1");
+            AppRun.post("ADMIN_LAYANAN_HOMECARE", "buka=1");
         }
     }
 

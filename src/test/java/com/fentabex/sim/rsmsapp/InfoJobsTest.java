@@ -29,11 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -109,17 +104,6 @@ public class InfoJobsTest {
         return out;
     }
 
-    /** A call on the stand-in's own side (a hospital's, not the app's): POSTs the form; its HTTP status. */
-    static int call(String path, String form) throws IOException {
-        HttpURLConnection http = (HttpURLConnection) new URL(AppRun.backend() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return http.getResponseCode();
-    }
-
     static String day(int fromToday, String pattern) {
         return LocalDate.now().plusDays(fromToday).format(DateTimeFormatter.ofPattern(pattern));
     }
@@ -130,18 +114,18 @@ public class InfoJobsTest {
     }
 
     @Test
-    public void homeMenuOpensWhatTheBackendOpensAndShowsItsMessageOtherwise() throws IOException {
+    public void homeMenuOpensWhatTheBackendOpensAndShowsItsMessageOtherwise() throws Exception {
         open(ViewAllPasienHasilLaboratorium.class, R.id.linear_layout_menu_hasil_laboratorium);
 
         // Closed by the hospital with a message of its own: that message is shown.
-        assertEquals(200, call("SET_CONFIG_MENU/A01", "open=0&pesan=Hasil+laboratorium+libur+hari+ini"));
+        assertEquals("200", AppRun.post("SET_CONFIG_MENU/A01", "open=0&pesan=Hasil+laboratorium+libur+hari+ini").getString("code"));
         try {
             MainActivity closed = open(null, R.id.linear_layout_menu_hasil_laboratorium);
             assertTrue(AppRun.until(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                     .contains("Hasil laboratorium libur hari ini")));
             assertTrue(shown(closed) instanceof HomeActivity);
         } finally {
-            call("SET_CONFIG_MENU/A01", "open=1");
+            AppRun.post("SET_CONFIG_MENU/A01", "open=1");
         }
 
         MainActivity again = open(null, R.id.linear_layout_menu_antrian,

@@ -25,7 +25,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fentabex.sim.rsmsapp.controller.PasienOperations;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -274,7 +273,7 @@ public class PatientJobsTest {
         // Today's two visits, not next week's.
         assertEquals(List.of("Pasien Demo", "Anak Demo"), items(list.getAdapter()));
         // Another day asked for has none of them.
-        assertEquals("204", new JSONObject(AppRun.post("PASIEN_HARI_INI", "username=demo&tgl_periksa=2020-01-01"))
+        assertEquals("204", AppRun.post("PASIEN_HARI_INI", "username=demo&tgl_periksa=2020-01-01")
                 .getJSONObject("metadata").getString("code"));
         tapRow(list, "Anak Demo");
         assertTrue(AppRun.until(() -> shown(main) instanceof DetailPasienHariIni));

@@ -1,6 +1,5 @@
 package com.fentabex.sim.rsmsapp;
 
-import static com.fentabex.sim.rsmsapp.InfoJobsTest.call;
 import static com.fentabex.sim.rsmsapp.InfoJobsTest.day;
 import static com.fentabex.sim.rsmsapp.InfoJobsTest.open;
 import static com.fentabex.sim.rsmsapp.InfoJobsTest.started;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -87,7 +85,7 @@ public class QueueJobsTest {
     }
 
     @Test
-    public void pharmacyBoardFollowsTheCountersOnItsTimer() throws IOException {
+    public void pharmacyBoardFollowsTheCountersOnItsTimer() throws Exception {
         MainActivity main = open(null, R.id.linear_layout_menu_antrian, R.id.image_button_antrian_farmasi);
         AntrianFarmasi board = Robolectric.buildActivity(AntrianFarmasi.class, started(main)).setup().get();
         TextView latest = board.findViewById(R.id.antrian1);
@@ -96,7 +94,7 @@ public class QueueJobsTest {
         assertEquals("14", ((TextView) board.findViewById(R.id.total_antrian_B)).getText().toString());
 
         // Counter B calls its next number; the board shows it after its 30 s.
-        assertEquals(200, call("PANGGIL_ANTRIAN_FARMASI/B", ""));
+        assertEquals("200", AppRun.post("PANGGIL_ANTRIAN_FARMASI/B", "").getString("code"));
         idle(30000);
         assertTrue(AppRun.until(() -> latest.getText().toString().equals("B005")));
         assertEquals("B005", ((TextView) board.findViewById(R.id.antrian_sekarang_B)).getText().toString());
@@ -137,8 +135,8 @@ public class QueueJobsTest {
     }
 
     @Test
-    public void radiotherapyQueueOnceTheHospitalOpensIt() throws IOException {
-        assertEquals(200, call("SET_CONFIG_MENU/A03", "open=1"));
+    public void radiotherapyQueueOnceTheHospitalOpensIt() throws Exception {
+        assertEquals("200", AppRun.post("SET_CONFIG_MENU/A03", "open=1").getString("code"));
         try {
             MainActivity main = open(AntrianRadioterapi.class, R.id.linear_layout_menu_antrian,
                     R.id.image_button_antrian_penunjang, R.id.image_button_antrian_radioterapi);
@@ -151,7 +149,7 @@ public class QueueJobsTest {
             List<String> later = search(main, R.id.button_cari_antrian_tanggal_radioterapi, list);
             assertTrue(later.toString(), later.contains("Brakiterapi") && !later.contains("Radioterapi Eksterna"));
         } finally {
-            call("SET_CONFIG_MENU/A03", "open=0");
+            AppRun.post("SET_CONFIG_MENU/A03", "open=0");
         }
     }
 }

@@ -35,10 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.NumberFormat;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -104,7 +100,7 @@ public class TelemedicineJobsTest {
         assertTrue(AppRun.until(() -> popup().startsWith("Pembayaran belum diterima")));
         ShadowDialog.getLatestDialog().dismiss();
 
-        assertEquals("200", bankPays(va));
+        assertEquals("200", AppRun.post("BANK_BAYAR_VIRTUAL_ACCOUNT", "id_virtual_account=" + va).getString("code"));
         main.findViewById(R.id.button_cek_pembayaran).performClick();
         assertTrue(showing(DetailRiwayatTelemedicine.class));
         String kode = text(R.id.text_view_kodebooking);
@@ -221,17 +217,5 @@ public class TelemedicineJobsTest {
 
     private static String rupiah(int amount) {
         return NumberFormat.getCurrencyInstance(new Locale("in", "ID")).format(amount);
-    }
-
-    /** The bank's callback to the stand-in: the virtual account has been paid. Returns the reply's code. */
-    private static String bankPays(String va) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(AppRun.backend() + "BANK_BAYAR_VIRTUAL_ACCOUNT").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("id_virtual_account=" + va).getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return new org.json.JSONObject(body).getString("code");
     }
 }
