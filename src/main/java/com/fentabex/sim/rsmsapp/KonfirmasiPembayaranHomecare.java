@@ -273,7 +273,6 @@ public class KonfirmasiPembayaranHomecare extends Fragment {
                                 Bundle args = new Bundle();
                                 args.putString("namapx", namapx);
                                 args.putString("idpx", idpx);
-                                args.putString("nopx", "");
                                 RiwayatOrderHomecare riwayatOrderHomecare = new RiwayatOrderHomecare();
                                 riwayatOrderHomecare.setArguments(args);
                                 fragmentTransaction = getFragmentManager().beginTransaction();

@@ -43,13 +43,13 @@ import org.json.JSONObject;
 /**
  * One patient's home-care (Juminah) orders. "Pendaftaran baru" lists the home-care services and
  * opens GetLocation for the chosen one; "Riwayat" opens the results in DaftarHasilHomecare.
- * Arguments: namapx, idpx, nopx.
+ * Arguments: namapx, idpx; the patient's number is read from the stored patient row.
  */
 public class RiwayatOrderHomecare extends Fragment {
     private static String LOGTAG = "RiwayatOrderHomecare";
 
     private ActivityRiwayatOrderHomecareBinding binding;
-    private String namapx, idpx, nopx, usernameReal;
+    private String namapx, idpx, usernameReal;
     ProgressDialog progressDialog;
     SessionManager session;
     DateOperations date;
@@ -68,7 +68,6 @@ public class RiwayatOrderHomecare extends Fragment {
         Bundle bundle = getArguments();
         namapx = bundle.getString("namapx");
         idpx = bundle.getString("idpx");
-        nopx = bundle.getString("nopx");
 
         getActivity().setTitle("JUMINAH");
         ((AppCompatActivity) getActivity()).getSupportActionBar().setSubtitle(namapx);
