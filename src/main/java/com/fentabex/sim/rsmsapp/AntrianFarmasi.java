@@ -41,6 +41,7 @@ public class AntrianFarmasi extends AppCompatActivity {
     private ActivityAntrianFarmasiBinding binding;
     private ProgressDialog progressDialog;
     private CountDownTimer timer;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +60,7 @@ public class AntrianFarmasi extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (timer != null) timer.cancel();
+        if (requestQueue != null) requestQueue.stop();
         if (progressDialog != null) progressDialog.dismiss();
         super.onDestroy();
     }
@@ -138,7 +140,7 @@ public class AntrianFarmasi extends AppCompatActivity {
             }
         };
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(jsonObjReq);
     }
 
