@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -337,6 +338,7 @@ public class AntrianRadiologi extends Fragment {
         nopasienSQLite = pasienOps.getNomorPasienArray();
         idpxSQLite = pasienOps.getIdpxPasienArray();
 
+        pasiens.close();
         pasienOps.close();
 
         spinnerPasien.setAdapter(new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, namapasienSQLite));
@@ -373,7 +375,11 @@ public class AntrianRadiologi extends Fragment {
 
                 Log.i(LOGTAG, "getAntrianRadiologiByPasien responseBody: "+responseBody);
 
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         JSONObject data = null;
@@ -454,7 +460,11 @@ public class AntrianRadiologi extends Fragment {
                 e.printStackTrace();
                 progressDialog.dismiss();
                 Log.e(LOGTAG, "onFailure: " + e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), "onFailure: "+ e.getMessage(), Toast.LENGTH_LONG).show();
@@ -510,7 +520,11 @@ public class AntrianRadiologi extends Fragment {
 
                     Log.i(LOGTAG, "getAntrianRadiologiByPasien responseBody: "+responseBody);
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    final FragmentActivity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             JSONObject data = null;
@@ -581,7 +595,11 @@ public class AntrianRadiologi extends Fragment {
                     e.printStackTrace();
                     progressDialogTanggal.dismiss();
                     Log.e(LOGTAG, "onFailure: " + e.getMessage());
-                    getActivity().runOnUiThread(new Runnable() {
+                    final FragmentActivity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(getContext(), "onFailure: "+ e.getMessage(), Toast.LENGTH_LONG).show();
