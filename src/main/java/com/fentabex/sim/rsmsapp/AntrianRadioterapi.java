@@ -315,6 +315,9 @@ public class AntrianRadioterapi extends Fragment {
         namapasienSQLite = pasienOps.getNamaPasienArray();
         nopasienSQLite = pasienOps.getNomorPasienArray();
         idpxSQLite = pasienOps.getIdpxPasienArray();
+        if (pasiens != null) {
+            pasiens.close();
+        }
         pasienOps.close();
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this.getContext(), android.R.layout.simple_spinner_dropdown_item, namapasienSQLite);
         spinnerPasien.setAdapter(adapter);
@@ -342,7 +345,11 @@ public class AntrianRadioterapi extends Fragment {
                 e.printStackTrace();
                 progressDialog.dismiss();
                 Log.e(LOGTAG, "onFailure: "+e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                final android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), "onFailure: "+e.getMessage(), Toast.LENGTH_LONG).show();
@@ -358,7 +365,11 @@ public class AntrianRadioterapi extends Fragment {
                 final String responseBody = response.body().string();
                 Log.i(LOGTAG, "getAntrianRadioterapiByPasien responseBody: " + responseBody);
 
-                getActivity().runOnUiThread(new Runnable() {
+                final android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -469,7 +480,11 @@ public class AntrianRadioterapi extends Fragment {
                     e.printStackTrace();
                     progressDialogTanggal.dismiss();
                     Log.e(LOGTAG, "onFailure: "+e.getMessage());
-                    getActivity().runOnUiThread(new Runnable() {
+                    final android.app.Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(getContext(), "onFailure: "+e.getMessage(), Toast.LENGTH_LONG).show();
@@ -482,7 +497,11 @@ public class AntrianRadioterapi extends Fragment {
                     final String responseBody = response.body().string();
                     Log.i(LOGTAG, "getAntrianRadioterapiByPasien responseBody: " + responseBody);
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    final android.app.Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
