@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.fentabex.sim.rsmsapp.db.Config;
@@ -131,10 +132,14 @@ public class DaftarPemeriksaanRadiologi extends Fragment {
                 e.printStackTrace();
                 progressDialog.dismiss();
                 Log.e(LOGTAG, "onFailure: "+e.getMessage() );
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(getContext(), "onFailure: "+e.getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, "onFailure: "+e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
             }
@@ -143,7 +148,11 @@ public class DaftarPemeriksaanRadiologi extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
 
                 final String myResponse = response.body().string();
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
