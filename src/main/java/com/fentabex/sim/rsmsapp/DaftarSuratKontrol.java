@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.JsonObject;
@@ -190,13 +191,23 @@ public class DaftarSuratKontrol extends Fragment{
                 // The body is read on the network thread, before the hop to the UI thread. OkHttp
                 // also delivers non-2xx HTTP statuses here, so success is judged only by
                 // metadata.code further down.
-                final String responseBody = response.body().string();
+                final String responseBody;
+                try {
+                    responseBody = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
 
-                Log.i(LOGTAG, "getListSuratKontrol responseBody: "+responseBody);
+                Log.i(LOGTAG, "getListSuratKontrol responseBody length: "+responseBody.length());
 
                 // Every view change and dismiss happens on the UI thread, because this callback
                 // runs on an OkHttp worker thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         JSONObject jObj = null;
@@ -287,11 +298,9 @@ public class DaftarSuratKontrol extends Fragment{
                                         Log.i(LOGTAG, "RujukanIdSuratKontrol = "+RujukanIdSuratKontrol[i]);
                                         Log.i(LOGTAG, "TanggalKontrolSuratKontrol = "+TanggalKontrolSuratKontrol[i]);
                                         Log.i(LOGTAG, "PasienIdSuratKontrol = "+PasienIdSuratKontrol[i]);
-                                        Log.i(LOGTAG, "NamaPasienSuratKontrol = "+NamaPasienSuratKontrol[i]);
                                         Log.i(LOGTAG, "NoPolishSuratKontrol = "+NoPolishSuratKontrol[i]);
                                         Log.i(LOGTAG, "RuangDeskSuratKontrol = "+RuangDeskSuratKontrol[i]);
                                         Log.i(LOGTAG, "NamaDokterSuratKontrol = "+NamaDokterSuratKontrol[i]);
-                                        Log.i(LOGTAG, "CatatanSuratKontrol = "+CatatanSuratKontrol[i]);
                                     }
                                 }
 
@@ -350,7 +359,11 @@ public class DaftarSuratKontrol extends Fragment{
                 progressDialog.dismiss();
                 Log.e(LOGTAG, "onFailure: "+e.getMessage());
 
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
