@@ -77,6 +77,7 @@ public class DataPasien extends Fragment{
     ProgressDialog progressDialog;
     //object untuk datbase session
     SessionManager session;
+    private RequestQueue requestQueue;
 
     //variable JSON
     private String JSONnopasien;
@@ -347,8 +348,7 @@ public class DataPasien extends Fragment{
                 5000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(req);
+        getRequestQueue().add(req);
     }
 
     /**
@@ -357,16 +357,17 @@ public class DataPasien extends Fragment{
      */
     private void getDaftarKeluargaJSON(final String _idpx){
 
+        String encodedUsername = username;
         try {
-            URLEncoder.encode(username, "UTF-8");
-            Log.e(LOGTAG, "username URLEncoder = "+username);
+            encodedUsername = URLEncoder.encode(username, "UTF-8").replace("+", "%20");
+            Log.e(LOGTAG, "username URLEncoder = "+encodedUsername);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        // The username is appended to the URL exactly as stored in the session.
+        // The username is appended to the URL in encoded form.
         CustomRequest req = new CustomRequest(Request.Method.GET,
-                Config.GET_DAFTAR_KELUARGA+username, null,
+                Config.GET_DAFTAR_KELUARGA+encodedUsername, null,
                 new Response.Listener<JSONObject>() {
 
                     @Override
@@ -419,12 +420,17 @@ public class DataPasien extends Fragment{
 
                                     // The entry is applied when it is this patient's idpx, or when
                                     // the local record stored under that idpx has a different
-                                    // name. Several entries can qualify, and each may start its
-                                    // own detail request.
+                                    // name. Only this patient's entry starts a detail request;
+                                    // other members only get their stored record updated.
                                     if(JSONidpx.equals(_idpx)){
                                         updateNoPasienLocalDB();
                                     }else if(!p.getNamalengkap().equals(JSONnamalengkap)){
-                                        updateNoPasienLocalDB();
+                                        pasienOps.open();
+                                        p.setNopasien(JSONnopasien);
+                                        p.setNamalengkap(JSONnamalengkap);
+                                        p.setTanggallahir(JSONtanggallahir);
+                                        pasienOps.updateNoPasien(p, JSONidpx);
+                                        pasienOps.close();
                                     }
                                 }
 
@@ -472,9 +478,24 @@ public class DataPasien extends Fragment{
                 5000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(req);
+        getRequestQueue().add(req);
 
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
