@@ -474,6 +474,7 @@ public class DetailRiwayatKontrol extends Fragment {
                 new int[] { android.R.attr.windowBackground });
         int backgroundResource = styledAttributes.getResourceId(0, 0);
         Drawable background = getActivity().getResources().getDrawable(backgroundResource);
+        background.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         // The theme background is drawn first so that areas without their own background are not
         // left transparent. JPEG has no alpha channel, so transparent pixels would be saved as
         // black.
@@ -496,9 +497,12 @@ public class DetailRiwayatKontrol extends Fragment {
             }
 
             FileOutputStream fos = new FileOutputStream(myPath);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             // to make this image visible for gallery
             MediaScannerConnection.scanFile(getContext(), new String[] { myPath.toString() }, null,
