@@ -23,7 +23,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -124,7 +123,6 @@ public class DetailRiwayatTelemedicine extends Fragment{
             @Override
             public void onClick(View view) {
                 if (checkPermission()) {
-                    Snackbar.make(view, "Screenshot telah disimpan", Snackbar.LENGTH_LONG).show();
                     proceedAfterPermission();
                 }
                 else{
@@ -292,7 +290,7 @@ public class DetailRiwayatTelemedicine extends Fragment{
     }
 
     private void requestPermission() {
-        ActivityCompat.requestPermissions(getActivity(), new String[]{WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+        requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
     }
 
     @Override
@@ -370,6 +368,7 @@ public class DetailRiwayatTelemedicine extends Fragment{
         TypedArray array= getActivity().getTheme().obtainStyledAttributes(attribute);
         int resource=array.getResourceId(0,0);
         Drawable wallpaperDrawable=getActivity().getResources().getDrawable(resource);
+        wallpaperDrawable.setBounds(0, 0, v.getWidth(), v.getHeight());
         wallpaperDrawable.draw(canvas);
 
         v.draw(canvas);
@@ -385,12 +384,13 @@ public class DetailRiwayatTelemedicine extends Fragment{
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            // Write or open errors are only printed to the log. The Snackbar in the click handler
-            // has already been shown by then.
+            // Write or open errors are only printed to the log, and no Snackbar is shown for
+            // them.
             FileOutputStream fos = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            Snackbar.make(view, "Screenshot telah disimpan", Snackbar.LENGTH_LONG).show();
 
             // Registers the new file with the media scanner so gallery apps can list it. The
             // callback only logs the path and URI.
