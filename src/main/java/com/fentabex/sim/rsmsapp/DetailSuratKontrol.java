@@ -118,9 +118,6 @@ public class DetailSuratKontrol extends Fragment {
             @Override
             public void onClick(View view) {
                 if (checkPermission()) {
-                    Snackbar.make(view, "Screenshot telah disimpan", Snackbar.LENGTH_LONG)
-                            .show();
-
                     proceedAfterPermission();
                 } else {
                     // This branch only asks for the permission and does not capture, so a second
@@ -263,6 +260,7 @@ public class DetailSuratKontrol extends Fragment {
         int backgroundColor = a.getResourceId(0, 0);
         Drawable backgroundDrawable = getActivity().getResources().
                 getDrawable(backgroundColor);
+        backgroundDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         backgroundDrawable.draw(canvas);
 
         // The view is drawn after the background so its content paints over it.
@@ -294,10 +292,20 @@ public class DetailSuratKontrol extends Fragment {
                             Log.i("ExternalStorage", "-> uri=" + uri);
                         }
                     });
+            Snackbar.make(contentView, "Screenshot telah disimpan", Snackbar.LENGTH_LONG)
+                    .show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
