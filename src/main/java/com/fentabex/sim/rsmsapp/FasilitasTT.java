@@ -46,6 +46,7 @@ public class FasilitasTT extends Fragment {
 
     private static String LOGTAG = "FasilitasTT";
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     ListView listViewKelas;
     /**
@@ -245,10 +246,12 @@ public class FasilitasTT extends Fragment {
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         // With the retry policy above, the first attempt waits 5000 ms and the single retry waits
         // 5000 + 5000 × 1.0 = 10000 ms. Failure therefore reaches onErrorResponse after about 15 s
-        // at most. A new queue is created on every call.
+        // at most. One queue is shared by all calls and stopped when the fragment is destroyed.
         requestQueue.add(jsonObjReq);
     }
 
@@ -287,6 +290,15 @@ public class FasilitasTT extends Fragment {
                 fragmentTransaction.addToBackStack(null).commit();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
