@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -32,6 +33,7 @@ public class Firebase extends AppCompatActivity implements View.OnClickListener 
     private EditText editTextEmail;
     private Button buttonDeleteToken;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +46,21 @@ public class Firebase extends AppCompatActivity implements View.OnClickListener 
 
         buttonRegister.setOnClickListener(this);
         buttonDeleteToken.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
     private void sendTokenToServer() {
@@ -75,7 +92,7 @@ public class Firebase extends AppCompatActivity implements View.OnClickListener 
                 Toast.makeText(getApplicationContext(), "Gagal menghubungkan sistem, periksa koneksi internet Anda", Toast.LENGTH_LONG).show();
             }
         });
-        Volley.newRequestQueue(this).add(jsonObjReq);
+        getRequestQueue().add(jsonObjReq);
     }
 
     private void deleteToken() {
