@@ -45,8 +45,8 @@ public class GetLocation extends Fragment {
         Log.i("GetLocation","GetLocation");
         progressDialogGetLocation = new ProgressDialog(getContext(),R.style.CustomProgressDialogStyle);
         progressDialogGetLocation.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        // The dialog cannot be cancelled by the user. Only a received address result or an empty
-        // location result closes it.
+        // The dialog cannot be cancelled by the user. Only a received address result, an empty
+        // location result or a denied permission closes it.
         progressDialogGetLocation.setCancelable(false);
         progressDialogGetLocation.show();
 
@@ -65,7 +65,7 @@ public class GetLocation extends Fragment {
         // where the toast and fragment transaction must happen.
         resultReceiver = new AddressResultReceiver(new Handler());
         if (ContextCompat.checkSelfPermission(getContext(),Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE_LOCATION_PERMISSION);
+            requestPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE_LOCATION_PERMISSION);
             // getCurrentLocation re-checks the permission itself and requests nothing while it is
             // still missing.
             getCurrentLocation();
@@ -83,6 +83,7 @@ public class GetLocation extends Fragment {
             getCurrentLocation();
         } else {
             Toast.makeText(getContext(),"Permission denied",Toast.LENGTH_SHORT).show();
+            progressDialogGetLocation.dismiss();
         }
     }
     private Boolean isGPSEnabled() {
