@@ -1,5 +1,6 @@
 package com.fentabex.sim.rsmsapp;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.graphics.Color;
@@ -126,7 +127,9 @@ public class HasilPemeriksaanLaboratorium extends Fragment {
                 e.printStackTrace();
                 progressDialog.dismiss();
                 Log.e(LOGTAG, "onFailure: " + e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), "onFailure: " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -139,7 +142,9 @@ public class HasilPemeriksaanLaboratorium extends Fragment {
                 final String responseBody = response.body().string();
                 Log.i(LOGTAG, "checkHasilPemeriksaanLaboratorium responseBody: " + responseBody);
 
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -273,7 +278,7 @@ public class HasilPemeriksaanLaboratorium extends Fragment {
                                             // kolom nama Hasil
                                             if (JSONHasil.length() < 50){
                                                 tvHasil = new TextView(getContext());
-                                                tvHasil.setText(JSONHasil);
+                                                tvHasil.setText(JSONHasil.replace("&gt;", ">").replace("&lt;", "<"));
                                                 tvHasil.setTextColor(Color.BLACK);
                                                 tvHasil.setGravity(Gravity.CENTER_HORIZONTAL);
                                                 tvHasil.setPadding(5, 8, 5, 8);
