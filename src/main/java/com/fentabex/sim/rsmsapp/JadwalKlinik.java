@@ -69,6 +69,7 @@ public class JadwalKlinik extends Fragment{
 
     private ApiHeader apiHeader;
     private boolean checkJadwal;
+    private RequestQueue requestQueue;
     SessionManager session;
     private TextView tvNamaKlinik,tvKeteranganDokter;
 
@@ -165,6 +166,16 @@ public class JadwalKlinik extends Fragment{
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(LOGTAG);
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
     }
 
     private void checkConnectionDokterDetail(){
@@ -284,6 +295,7 @@ public class JadwalKlinik extends Fragment{
                                         recyclerViewJadwal.setLayoutManager(gridLayoutManager);
                                         recyclerViewJadwal.setItemAnimator(new DefaultItemAnimator());
                                         recyclerViewJadwal.setAdapter(detailJadwalKlinikAdapter);
+                                        recyclerViewJadwal.setVisibility(View.VISIBLE);
 
                                         // A non-empty schedule counts as a good load for the
                                         // empty-doctor check below.
@@ -322,6 +334,7 @@ public class JadwalKlinik extends Fragment{
                                         adapter = new DetailDokterAdapter(getContext(), dataArray);
                                         recyclerViewDokter.setAdapter(adapter);
                                         recyclerViewDokter.setItemAnimator(new DefaultItemAnimator());
+                                        recyclerViewDokter.setVisibility(View.VISIBLE);
                                     }else{
                                         // After a good load, only the doctor section is hidden.
                                         // After an earlier failure, the whole screen switches to
@@ -429,9 +442,11 @@ public class JadwalKlinik extends Fragment{
         // Each attempt waits 25 s, using Volley's default retry count and backoff. With those
         // defaults the retry waits 50 s, so an error can take about 75 s to arrive.
         customRequest.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // Each load creates its own request queue, so a refresh never shares a queue with the
-        // first load.
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // One request queue is shared by the first load and every refresh while the view exists.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
+        customRequest.setTag(LOGTAG);
         requestQueue.add(customRequest);
 
     }
