@@ -51,6 +51,7 @@ public class JadwalOperasi extends Fragment {
     private ProgressDialog progressDialog;
     // Parallel arrays in spinner order.
     private String[] kodePoli, namaPoli;
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -194,7 +195,18 @@ public class JadwalOperasi extends Fragment {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
         requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
