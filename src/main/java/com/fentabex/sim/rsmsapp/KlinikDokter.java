@@ -49,6 +49,7 @@ public class KlinikDokter extends Fragment {
     private String idrs, jenispelayanan, namaRS;
     // Parallel arrays from one reply; the row id indexes both.
     private String[] kodeKlinik, namaKlinik;
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -104,6 +105,15 @@ public class KlinikDokter extends Fragment {
         });
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     private void showProgress() {
@@ -184,7 +194,9 @@ public class KlinikDokter extends Fragment {
             }
         };
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         requestQueue.add(jsonObjReq);
     }
 }
