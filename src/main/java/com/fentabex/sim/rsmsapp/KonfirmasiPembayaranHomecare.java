@@ -35,7 +35,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -90,6 +89,7 @@ public class KonfirmasiPembayaranHomecare extends Fragment {
     SessionManager session;
     FragmentTransaction fragmentTransaction;
     String usernameReal, password;
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -118,7 +118,6 @@ public class KonfirmasiPembayaranHomecare extends Fragment {
                 if (!checkPermission()) {
                     requestPermission();
                 } else {
-                    Snackbar.make(view, "Screenshot telah disimpan", Snackbar.LENGTH_LONG).show();
                     takeScreenshot();
                 }
             }
@@ -241,6 +240,15 @@ public class KonfirmasiPembayaranHomecare extends Fragment {
         return capture.getRoot();
     }
 
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     private TextView cell(String text, float weight, int gravity, boolean bold) {
         TextView tv = new TextView(getContext());
         LinearLayout.LayoutParams parms = new LinearLayout.LayoutParams(
@@ -312,7 +320,9 @@ public class KonfirmasiPembayaranHomecare extends Fragment {
             }
         };
         req.setRetryPolicy(new DefaultRetryPolicy(12500, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         requestQueue.add(req);
     }
 
@@ -344,7 +354,7 @@ public class KonfirmasiPembayaranHomecare extends Fragment {
     }
 
     private void requestPermission() {
-        ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+        requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
     }
 
     @Override
@@ -379,6 +389,7 @@ public class KonfirmasiPembayaranHomecare extends Fragment {
         int backgroundResource = a.getResourceId(0, 0);
         a.recycle();
         Drawable backgroundDrawable = getActivity().getResources().getDrawable(backgroundResource);
+        backgroundDrawable.setBounds(0, 0, rootView.getWidth(), rootView.getHeight());
         backgroundDrawable.draw(canvas);
         rootView.draw(canvas);
 
@@ -399,8 +410,10 @@ public class KonfirmasiPembayaranHomecare extends Fragment {
                             Log.i("ExternalStorage", "Scanned " + path + ":");
                         }
                     });
+            Snackbar.make(getView(), "Screenshot telah disimpan", Snackbar.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), "Screenshot gagal disimpan", Toast.LENGTH_LONG).show();
         }
     }
 
