@@ -40,7 +40,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -100,6 +99,7 @@ public class KonfirmasiPembayaranTelemedicine extends Fragment {
     String password;
     private int[] jumlahItemPanduan;
     private String[] judulPanduan;
+    private RequestQueue requestQueue;
     String SCREENSHOTS_LOCATIONS;
     private static final int PERMISSION_REQUEST_CODE = 200;
 
@@ -156,7 +156,6 @@ public class KonfirmasiPembayaranTelemedicine extends Fragment {
                 }
                 else
                 {
-                    Snackbar.make(view, "Screenshot telah disimpan", Snackbar.LENGTH_LONG).show();
                     proceedAfterPermission();
                 }
             }
@@ -530,9 +529,20 @@ public class KonfirmasiPembayaranTelemedicine extends Fragment {
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         requestQueue.add(req);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     public void messagePopUp(String paramMessage, String title){
@@ -585,7 +595,7 @@ public class KonfirmasiPembayaranTelemedicine extends Fragment {
     }
 
     private void requestPermission(){
-        ActivityCompat.requestPermissions(getActivity(), new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+        requestPermissions(new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
 
     }
 
@@ -646,6 +656,7 @@ public class KonfirmasiPembayaranTelemedicine extends Fragment {
                 android.R.attr.windowBackground });
         int backgroundResource = a.getResourceId(0, 0);
         Drawable backgroundDrawable = getActivity().getResources().getDrawable(backgroundResource);
+        backgroundDrawable.setBounds(0, 0, rootView.getWidth(), rootView.getHeight());
         backgroundDrawable.draw(canvas);
         rootView.draw(canvas);
 
@@ -659,6 +670,7 @@ public class KonfirmasiPembayaranTelemedicine extends Fragment {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
+            Snackbar.make(getView(), "Screenshot telah disimpan", Snackbar.LENGTH_LONG).show();
 
             MediaScannerConnection.scanFile(getContext(), new String[] { file.toString() }, null,
                     new MediaScannerConnection.OnScanCompletedListener() {
@@ -671,9 +683,11 @@ public class KonfirmasiPembayaranTelemedicine extends Fragment {
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), "Screenshot gagal disimpan", Toast.LENGTH_LONG).show();
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getContext(), "Screenshot gagal disimpan", Toast.LENGTH_LONG).show();
         }
 
 
