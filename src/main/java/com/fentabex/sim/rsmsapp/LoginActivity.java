@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -111,7 +112,7 @@ public class LoginActivity extends AppCompatActivity {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        Log.d(LOGTAG, "Response: " + response.toString());
+                        Log.d(LOGTAG, "Response code: " + response.optString("code"));
                         try {
                             String code = response.getString("code");
                             if (code.equals("200")) {
@@ -171,7 +172,16 @@ public class LoginActivity extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        Volley.newRequestQueue(activity.getApplicationContext()).add(request);
+        requestQueue(activity).add(request);
+    }
+
+    private static RequestQueue queue;
+
+    private static synchronized RequestQueue requestQueue(Activity activity) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(activity.getApplicationContext());
+        }
+        return queue;
     }
 
     static HashMap<String, String> headers() {
@@ -239,7 +249,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        Volley.newRequestQueue(activity.getApplicationContext()).add(request);
+        requestQueue(activity).add(request);
     }
 
     /**
@@ -289,7 +299,7 @@ public class LoginActivity extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        Volley.newRequestQueue(activity.getApplicationContext()).add(request);
+        requestQueue(activity).add(request);
     }
 
     /** One family member as RegistrasiUser stores it: fields the list lacks are "". */
