@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -58,6 +59,7 @@ public class MainActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
     SessionManager session;
     String usernamesession, passwordsession;
+    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -159,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-        Volley.newRequestQueue(this).add(request);
+        queue().add(request);
     }
 
     /**
@@ -272,7 +274,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-        Volley.newRequestQueue(this).add(request);
+        queue().add(request);
     }
 
     /** Logout entry (drawer and Pengaturan): needs a connection to remove the device token. */
@@ -287,6 +289,7 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         session.logoutUser();
+        clearDatabase();
         // Without a push service there is no token; Volley rejects null form values.
         String token = SharedPrefManager.getInstance(this).getDeviceToken();
         final String tokenFirebase = token == null ? "" : token;
@@ -332,7 +335,14 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-        Volley.newRequestQueue(this).add(request);
+        queue().add(request);
+    }
+
+    private RequestQueue queue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     private void clearDatabase() {
