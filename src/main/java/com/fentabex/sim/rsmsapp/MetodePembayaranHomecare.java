@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.JsonObject;
@@ -210,7 +211,9 @@ public class MetodePembayaranHomecare extends Fragment {
                 public void onResponse(Call call, Response response) throws IOException {
                     String responseBody = response.body().string();
                     Log.i(LOGTAG, "checkPilihMetodePembayaran responseBody: "+ responseBody);
-                    getActivity().runOnUiThread(new Runnable() {
+                    final FragmentActivity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -276,7 +279,9 @@ public class MetodePembayaranHomecare extends Fragment {
                     e.printStackTrace();
                     progressDialog.dismiss();
                     Log.e(LOGTAG,"onFailure: "+e.getMessage());
-                    getActivity().runOnUiThread(new Runnable() {
+                    final FragmentActivity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(getContext(), "onFailure: "+e.getMessage(), Toast.LENGTH_LONG).show();
@@ -379,7 +384,9 @@ public class MetodePembayaranHomecare extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 String responseBody = response.body().string();
                 Log.i(LOGTAG, "responseBody: "+responseBody);
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -679,7 +686,7 @@ public class MetodePembayaranHomecare extends Fragment {
                                         fragment.setArguments(bundle);
                                         fragmentTransaction = getFragmentManager().beginTransaction();
                                         fragmentTransaction.replace(R.id.frame, fragment);
-                                        fragmentTransaction.addToBackStack(null).commit();
+                                        fragmentTransaction.addToBackStack(null).commitAllowingStateLoss();
 
 
 
@@ -717,7 +724,9 @@ public class MetodePembayaranHomecare extends Fragment {
                 e.printStackTrace();
                 progressDialog.dismiss();
                 Log.e(LOGTAG,"onFailure: "+e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
