@@ -52,6 +52,7 @@ public class PendaftaranAktif extends Fragment {
     SessionManager session;
     DateOperations date;
     FragmentTransaction fragmentTransaction;
+    private static RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -178,7 +179,9 @@ public class PendaftaranAktif extends Fragment {
             }
         };
         req.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
         requestQueue.add(req);
     }
 
