@@ -37,6 +37,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
@@ -59,9 +60,11 @@ import com.fentabex.sim.rsmsapp.rest.ApiHeader;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -150,7 +153,7 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
         View view = inflater.inflate(R.layout.activity_pendaftaran_homecare,container,false);
 
         getActivity().setTitle("PENDAFTARAN JUMINAH");
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setSubtitle(namapx);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setSubtitle(getArguments().getString("namapx"));
 
         session = new SessionManager(getContext());
         session.checkLogin();
@@ -611,7 +614,7 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
                                         tampilanTanggalJSON[i] = data_tgl.getString("tampil");
                                     }
                                     if (getActivity() != null) {
-                                        ArrayAdapter spinnerArrayAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, tampilanTanggalJSON);
+                                        ArrayAdapter spinnerArrayAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, Arrays.copyOf(tampilanTanggalJSON, data.length()));
                                         tanggalSpinner.setAdapter(spinnerArrayAdapter);
                                     }
                                     // After a successful load the spinner stays hidden until the
@@ -665,7 +668,7 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
                     logout();
                     return;
                 }
-                progressDialog.dismiss();
+                if (progressDialog != null) progressDialog.dismiss();
                 Toast.makeText(getContext(), "Gagal menghubungkan sistem, periksa koneksi internet Anda", Toast.LENGTH_LONG).show();
             }
         }, 2000);
@@ -703,7 +706,7 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
 
         getActivity().finish();
 
-        progressDialog.dismiss();
+        if (progressDialog != null) progressDialog.dismiss();
     }
 
     public void deleteToken(final String username,final String tokenFirebase){
@@ -719,14 +722,14 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
                     // local tables.
                     if (!serverCode.equals("200")){
                         getActivity().finish();
-                        progressDialog.dismiss();
+                        if (progressDialog != null) progressDialog.dismiss();
                         return;
                     }
                     response.getString("msg");
                     clearDatabase();
 
                 } catch (JSONException e) {
-                    progressDialog.dismiss();
+                    if (progressDialog != null) progressDialog.dismiss();
                     Toast.makeText(getContext(), "Gagal menghubungkan sistem, periksa koneksi internet Anda", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
@@ -734,7 +737,7 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                progressDialog.dismiss();
+                if (progressDialog != null) progressDialog.dismiss();
                 Toast.makeText(getContext(), "Gagal menghubungkan sistem, periksa koneksi internet Anda", Toast.LENGTH_LONG).show();
                 Log.d(LOGTAG,"Error: " + error.getMessage());
             }
@@ -762,7 +765,14 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
                 5000,
                 1,
                 1f));
-        Volley.newRequestQueue(getContext()).add(jsonObjReq);
+        final RequestQueue queue = Volley.newRequestQueue(getContext());
+        queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+            @Override
+            public void onRequestFinished(com.android.volley.Request<Object> request) {
+                queue.stop();
+            }
+        });
+        queue.add(jsonObjReq);
     }
 
     @Override
@@ -809,10 +819,9 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
                 break_1:
                 {
                     Calendar calendar = Calendar.getInstance();
-                    // "EEEE" gives the full day name in the device's default locale. The "Sunday"
-                    // test below therefore matches only when that locale produces English day
-                    // names.
-                    SimpleDateFormat simpledateformat = new SimpleDateFormat("EEEE");
+                    // "EEEE" gives the full day name in English, so the "Sunday" test below
+                    // matches whatever the device's default locale is.
+                    SimpleDateFormat simpledateformat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
                     // This deprecated Date constructor counts the year from 1900 and the month
                     // from 0. So year 2000 is passed as 100, and month 3 becomes index 2.
                     Date date = new Date(yearValue - 1900, monthValue - 1, dayValue);
