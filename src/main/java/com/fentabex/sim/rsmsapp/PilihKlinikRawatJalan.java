@@ -107,6 +107,7 @@ public class PilihKlinikRawatJalan extends Fragment {
     FragmentTransaction fragmentTransaction;
     private ImageButton btKlikKlinik;
     private ApiHeader apiHeader;
+    private static RequestQueue requestQueue;
     private LinearLayout llHorizontal;
     LinearLayout llInformationPoliKlinik, llViewKlinik;
     int jumlahUser;
@@ -865,6 +866,7 @@ public class PilihKlinikRawatJalan extends Fragment {
                                 }
 
                             } else {
+                                progressDialog.dismiss();
                                 Toast.makeText(getContext(), "Tidak dapat menampilkan jadwal, tidak dapat terhubung dengan server.", Toast.LENGTH_LONG).show();
                             }
                         } else {
@@ -933,7 +935,7 @@ public class PilihKlinikRawatJalan extends Fragment {
         // multiplier. The account and token requests below use 5 seconds.
         jsonobjReq.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to volley request queue
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = getRequestQueue();
         queue.add(jsonobjReq);
     }
 
@@ -1211,11 +1213,21 @@ public class PilihKlinikRawatJalan extends Fragment {
                                                 // OkHttp calls this on a background thread. The body
                                                 // is read once, as a whole string, here; parsing and
                                                 // all view work are posted to the UI thread.
-                                                // getActivity() must be non-null, so the fragment
-                                                // has to be attached when the reply arrives.
-                                                final String responseBody = response.body().string();
+                                                // When the fragment is no longer attached as the
+                                                // reply arrives, the reply is dropped.
+                                                final String responseBody;
+                                                try {
+                                                    responseBody = response.body().string();
+                                                } catch (IOException e) {
+                                                    onFailure(call, e);
+                                                    return;
+                                                }
                                                 Log.i(LOGTAG, "responseBody: "+responseBody);
-                                                getActivity().runOnUiThread(new Runnable() {
+                                                final android.app.Activity activity = getActivity();
+                                                if (activity == null) {
+                                                    return;
+                                                }
+                                                activity.runOnUiThread(new Runnable() {
                                                     public void run() {
                                                         // Malformed JSON or a missing required key closes
                                                         // the processing dialog and shows the parser's
@@ -1297,6 +1309,7 @@ public class PilihKlinikRawatJalan extends Fragment {
                                                                     Log.d(LOGTAG, "msg = " + msg + "GET DATA USER");
 
                                                                     Toast.makeText(getContext(), "Silakan LOGIN ulang dan ulangi Pendaftaran Online kembali", Toast.LENGTH_LONG).show();
+                                                                    progressDialogRJ.dismiss();
                                                                     checkLogout();
 
                                                                 } else if (code.equals("204")) {
@@ -1355,7 +1368,11 @@ public class PilihKlinikRawatJalan extends Fragment {
                                                 e.printStackTrace();
                                                 progressDialogRJ.dismiss();
                                                 Log.e(LOGTAG, "onFailure: " + e.getMessage());
-                                                getActivity().runOnUiThread(new Runnable() {
+                                                final android.app.Activity activity = getActivity();
+                                                if (activity == null) {
+                                                    return;
+                                                }
+                                                activity.runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
@@ -1385,7 +1402,8 @@ public class PilihKlinikRawatJalan extends Fragment {
                         String code = response.getString("code");
                         String msg = response.getString("msg");
 
-                        // Only msg "success" is acted on. "code" must still be present, because
+                        // Only msg "success" stores the account; any other message closes the
+                        // dialog and is shown. "code" must still be present, because
                         // getString throws without it.
                         if (msg.equals("success")) {
                             JSONObject data = response.getJSONObject("data");
@@ -1412,6 +1430,9 @@ public class PilihKlinikRawatJalan extends Fragment {
                             } else {
                                 updateDataUserLocalDB();
                             }
+                        } else {
+                            progressDialog.dismiss();
+                            Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
                         }
 
                     } catch (JSONException e) {
@@ -1446,7 +1467,7 @@ public class PilihKlinikRawatJalan extends Fragment {
             // untuk set time out nya
             jsonobjReq.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            RequestQueue queue = Volley.newRequestQueue(getContext());
+            RequestQueue queue = getRequestQueue();
             queue.add(jsonobjReq);
         } else {
             progressDialog.dismiss();
@@ -1642,7 +1663,7 @@ public class PilihKlinikRawatJalan extends Fragment {
         };
         // Adding JsonObject request to request queue
         jsonobjReq.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        RequestQueue queue = getRequestQueue();
         queue.add(jsonobjReq);
 
 
@@ -1680,6 +1701,13 @@ public class PilihKlinikRawatJalan extends Fragment {
 
         AlertDialog alert = alertDialog.create();
         alert.show();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
+        return requestQueue;
     }
 
 }
