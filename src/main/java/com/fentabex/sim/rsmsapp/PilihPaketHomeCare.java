@@ -209,7 +209,7 @@ public class PilihPaketHomeCare extends Fragment {
         // An empty status string means no connection, so no request is sent.
         if(status.isEmpty()){
             progressDialog.dismiss();
-            rvPaket.setVisibility(View.GONE);
+            lvHomecare.setVisibility(View.GONE);
 
         }else{
             getPaketHomeCare(idHomecare);
@@ -252,7 +252,11 @@ public class PilihPaketHomeCare extends Fragment {
                 Log.e(LOGTAG, "onFailure: "+e.getMessage());
 
                 // OkHttp calls back on a worker thread, so the Toast is posted to the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
@@ -268,7 +272,11 @@ public class PilihPaketHomeCare extends Fragment {
 
                 // Parsing runs on the UI thread because it fills fields and the list view used by
                 // the UI.
-                getActivity().runOnUiThread(new Runnable() {
+                final android.app.Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -497,11 +505,13 @@ public class PilihPaketHomeCare extends Fragment {
         tv_nama_paket.setText(nama_paket);
         tv_jenis_homecare.setText(jenisHomecare);
         tv_tarif_paket.setText(tarif_paket);
-        // Needs at least one non-mandatory extra cost and an integer tariff; an empty group or a
-        // non-integer value throws here. Example: name X with tariff 50000 shows "X" and below it
-        // "(+ " with 50000 in rupiah and ")".
-        tv_tarif_dokter.setText(diplaynamapmr_tambahan_array_false[0]+ "\n(+ " +
-                formatRupiah.format(Integer.parseInt(tarifpmr_tambahan_array_false[0])) + ")");
+        // Set only when there is at least one non-mandatory extra cost; its tariff must be an
+        // integer, a non-integer value throws here. Example: name X with tariff 50000 shows "X"
+        // and below it "(+ " with 50000 in rupiah and ")".
+        if (mandatori_false > 0) {
+            tv_tarif_dokter.setText(diplaynamapmr_tambahan_array_false[0]+ "\n(+ " +
+                    formatRupiah.format(Integer.parseInt(tarifpmr_tambahan_array_false[0])) + ")");
+        }
 
         radio_group_suket_dokter.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
