@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
@@ -45,6 +46,7 @@ import org.json.JSONObject;
  */
 public class ProfilUser extends Fragment {
     private static String LOGTAG = "ProfilUser";
+    private static RequestQueue requestQueue;
 
     private String JSONiduserappuser,JSONusernameuser,JSONnamauser,JSONalamatuser,JSONktpuser,JSONtelpuser,JSONemailuser,JSONpassworduser,JSONlongitudeuser,JSONlatitudeuser,JSONdeviceiduser,JSONstatususer,JSONfotouser;
     private String username, usernameReal;
@@ -120,6 +122,9 @@ public class ProfilUser extends Fragment {
                 RiwayatMedis.isNetworkAvailable(new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         if (msg.what == 0) {
                             Picasso.with(getContext()).load(R.drawable.nophoto).error(R.drawable.nophoto).noFade().into(ivFotoProfil);
                             // The handler fires later, when the fragment may no longer have a
@@ -190,6 +195,9 @@ public class ProfilUser extends Fragment {
             public void handleMessage(Message msg) {
                 if (msg.what == 0) {
                     progressDialog.dismiss();
+                    if (getContext() == null) {
+                        return;
+                    }
                     Picasso.with(getContext()).load(R.drawable.nophoto).error(R.drawable.nophoto).noFade().into(ivFotoProfil);
                     Toast.makeText(getContext(), "Mohon periksa koneksi internet Anda", Toast.LENGTH_LONG).show();
                 } else {
@@ -234,6 +242,8 @@ public class ProfilUser extends Fragment {
                                 // Stores and fills the views before the dialog is dismissed.
                                 insertUserLocalDB();
                                 progressDialog.dismiss();
+                            } else {
+                                progressDialog.dismiss();
                             }
                         } catch (JSONException e) {
                             progressDialog.dismiss();
@@ -268,8 +278,11 @@ public class ProfilUser extends Fragment {
         // 5000 ms timeout, one retry, multiplier 1.0. The retry's timeout grows to 5000 + 5000 ×
         // 1.0 = 10000 ms, so a dead server takes about 15 s to reach onErrorResponse.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        // Creates a new request queue on every call.
-        Volley.newRequestQueue(getContext()).add(jsonObjReq);
+        // Uses one request queue shared by every call.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
+        requestQueue.add(jsonObjReq);
     }
 
     /**
