@@ -72,6 +72,8 @@ public class RatingBaru extends AppCompatActivity {
 
     int list_pertanyaan, list_rating, rated;
 
+    private static RequestQueue requestQueue;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -637,9 +639,8 @@ public class RatingBaru extends AppCompatActivity {
         radiologi.setRetryPolicy(new DefaultRetryPolicy(5000
                 , DefaultRetryPolicy.DEFAULT_MAX_RETRIES
                 , DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new RequestQueue is created for every send.
-        RequestQueue requestQueue = Volley.newRequestQueue(RatingBaru.this);
-        requestQueue.add(radiologi);
+        // One RequestQueue is shared by every send.
+        getRequestQueue().add(radiologi);
     }
 
     public void closeRating(final String token) {
@@ -697,8 +698,14 @@ public class RatingBaru extends AppCompatActivity {
         radiologi.setRetryPolicy(new DefaultRetryPolicy(5000
                 , DefaultRetryPolicy.DEFAULT_MAX_RETRIES
                 , DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(RatingBaru.this);
-        requestQueue.add(radiologi);
+        getRequestQueue().add(radiologi);
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     @Override
