@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.AuthFailureError;
@@ -129,6 +130,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
     private ArrayList<String> kecamatan;
 
     private ApiHeader apiHeader;
+    private RequestQueue volleyQueue;
 
     DatePickerFragment tanggal;
 
@@ -835,10 +837,10 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
                     } else if (etNegaraBaru.getText().toString().isEmpty()) {
                         Toast.makeText(getContext(), "Silakan Isi Negara", Toast.LENGTH_LONG).show();
                         check = false;
-                    } else if (sSukuBaru.getSelectedItem().equals("--- Pilih Suku ---")) {
+                    } else if (sSukuBaru.getSelectedItem() == null || sSukuBaru.getSelectedItem().equals("--- Pilih Suku ---")) {
                         Toast.makeText(getContext(), "Silakan Isi Suku", Toast.LENGTH_LONG).show();
                         check = false;
-                    } else if (sBahasaBaru.getSelectedItem().equals("--- Pilih Bahasa ---")) {
+                    } else if (sBahasaBaru.getSelectedItem() == null || sBahasaBaru.getSelectedItem().equals("--- Pilih Bahasa ---")) {
                         Toast.makeText(getContext(), "Silakan Isi Bahasa", Toast.LENGTH_LONG).show();
                         check = false;
                     } else if (etAlamatBaru.getText().toString().isEmpty()) {
@@ -916,6 +918,13 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
                                 if (LupaAkun.isPhoneNumberValid(telp) == false) {
                                     Toast.makeText(getContext(), "Nomor HP Tidak Valid", Toast.LENGTH_LONG).show();
                                     check = false;
+                                } else if (etEmailBaru.getText().toString().isEmpty() == false) {
+                                    if (LupaAkun.isEmailValid(email) == false) {
+                                        Toast.makeText(getContext(), "Email Tidak Valid", Toast.LENGTH_LONG).show();
+                                        check = false;
+                                    } else {
+                                        check = true;
+                                    }
                                 } else {
                                     check = true;
                                 }
@@ -1426,8 +1435,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
         // 5000 × 1.0 = 10000 ms, so an unreachable server is reported after about 15 seconds.
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(jsObjRequest);
+        getRequestQueue().add(jsObjRequest);
 
     }
 
@@ -1516,8 +1524,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
 
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(jsObjRequest);
+        getRequestQueue().add(jsObjRequest);
 
     }
 
@@ -1601,8 +1608,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
 
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(jsObjRequest);
+        getRequestQueue().add(jsObjRequest);
 
     }
 
@@ -1695,8 +1701,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
 
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(jsObjRequest);
+        getRequestQueue().add(jsObjRequest);
 
     }
 
@@ -1788,8 +1793,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
 
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(jsObjRequest);
+        getRequestQueue().add(jsObjRequest);
 
     }
 
@@ -1908,8 +1912,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
 
             jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
-            RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-            requestQueue.add(jsObjRequest);
+            getRequestQueue().add(jsObjRequest);
 
         } else {
             Toast.makeText(getContext(), "Silakan masukkan data pasien", Toast.LENGTH_LONG).show();
@@ -2084,6 +2087,8 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
                         if (data.length() == 0) {
 
                             progressDialog.dismiss();
+                            //get data pasien, isi konfirmasi, simpan pasien, input local db
+                            getDataPasienJSON();
                         } else {
                             Log.d(LOGTAG, "ws > 0");
 
@@ -2162,8 +2167,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
 
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(jsObjRequest);
+        getRequestQueue().add(jsObjRequest);
 
     }
 
@@ -2284,7 +2288,11 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
 
                 // Callbacks from enqueue run off the main thread. Dialogs, toasts and the fragment
                 // transaction are therefore posted to the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         //responseBody dijadikan JSON untuk parsing
@@ -2348,7 +2356,11 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
                 progressDialog.dismiss();
                 Log.e(LOGTAG, "onFailure: "+ e.getMessage());
                 // The toast must be shown on the UI thread, so it is posted there.
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
@@ -2433,7 +2445,11 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
 
                 Log.i(LOGTAG, "responseBody: "+ responseBody);
 
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         //responseBody dijadikan JSON untuk parsing
@@ -2492,7 +2508,11 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
                 e.printStackTrace();
                 progressDialog.dismiss();
                 Log.e(LOGTAG, "onFailure: "+ e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();
@@ -2500,6 +2520,22 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
                 });
             }
         });
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(getContext());
+        }
+        return volleyQueue;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
     }
 
     /**
