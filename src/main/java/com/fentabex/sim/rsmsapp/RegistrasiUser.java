@@ -35,6 +35,7 @@ import com.fentabex.sim.rsmsapp.db.SharedPrefManager;
 import com.fentabex.sim.rsmsapp.model.Pasien;
 import com.fentabex.sim.rsmsapp.model.Versi;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
@@ -93,6 +94,8 @@ public class RegistrasiUser extends AppCompatActivity {
     int count_versi;
 
     SessionManager session;
+    private RequestQueue volleyQueue;
+    private boolean tokenRetried = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -366,7 +369,7 @@ public class RegistrasiUser extends AppCompatActivity {
         RetryPolicy policy = new DefaultRetryPolicy(socketTime, 1, 1.0f);
         stringRequest.setRetryPolicy(policy);
         //========================================================================================
-        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        final RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -398,6 +401,7 @@ public class RegistrasiUser extends AppCompatActivity {
                                 Log.d(LOGTAG,"createloginsession > username: "+JSONusername);
                                 // The progress dialog is not dismissed here. sendTokenToServer and
                                 // the calls after it dismiss it.
+                                tokenRetried = false;
                                 sendTokenToServer(JSONusername);
                             } else {
                                 Log.e(LOGTAG,msg);
@@ -456,15 +460,15 @@ public class RegistrasiUser extends AppCompatActivity {
         RetryPolicy policy = new DefaultRetryPolicy(socketTime, 1, 1.0f);
         stringRequest.setRetryPolicy(policy);
         //========================================================================================
-        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        final RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
     /**
      * Posts the device token for the given username. On code 200 it stores the version and token
      * locally and then loads the family list. On any other code it deletes the token on the server
-     * for the session's user, and a successful delete calls this method again. The cycle repeats
-     * as long as register fails and delete succeeds. The progress dialog opened at submit stays
+     * for the session's user, and a successful delete calls this method again. This retry happens
+     * once per registration; a second failure ends the chain. The progress dialog opened at submit stays
      * visible until one branch of this chain dismisses it.
      */
     public void sendTokenToServer(final String username){
@@ -511,7 +515,13 @@ public class RegistrasiUser extends AppCompatActivity {
                                     final String usernamesession = user.get("username");
                                     Log.d(LOGTAG,"usernamesession : "+usernamesession);
 
-                                    deleteToken(usernamesession,tokenFirebase);
+                                    if (tokenRetried) {
+                                        progressDialog.dismiss();
+                                        Toast.makeText(getApplicationContext(), "Mohon maaf, coba beberapa saat lagi", Toast.LENGTH_LONG).show();
+                                    } else {
+                                        tokenRetried = true;
+                                        deleteToken(usernamesession,tokenFirebase);
+                                    }
                                 }
                             } catch (JSONException e) {
                                 progressDialog.dismiss();
@@ -553,7 +563,7 @@ public class RegistrasiUser extends AppCompatActivity {
             int socketTime = 5000;
             RetryPolicy policy = new DefaultRetryPolicy(socketTime, 1, 1.0f);
             jsonObjReq.setRetryPolicy(policy);
-            final RequestQueue requestQueue = Volley.newRequestQueue(this);
+            final RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(jsonObjReq);
         }
     }
@@ -654,7 +664,7 @@ public class RegistrasiUser extends AppCompatActivity {
         int socketTime = 5000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTime, 1, 1.0f);
         jsonObjReq.setRetryPolicy(policy);
-        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        final RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(jsonObjReq);
     }
 
@@ -799,7 +809,7 @@ public class RegistrasiUser extends AppCompatActivity {
         RetryPolicy policy = new DefaultRetryPolicy(socketTime, 1, 1.0f);
         jsObjRequest1.setRetryPolicy(policy);
         //========================================================================================
-        Volley.newRequestQueue(this).add(jsObjRequest1);
+        getRequestQueue().add(jsObjRequest1);
     }
 
     /**
@@ -886,7 +896,7 @@ public class RegistrasiUser extends AppCompatActivity {
     public static void isNetworkAvailable(final Handler handler, final int timeout) {
         // ask for network availability in a separate thread
         new Thread() {
-            private boolean responded = false;
+            private volatile boolean responded = false;
 
             @Override
             public void run() {
@@ -895,9 +905,10 @@ public class RegistrasiUser extends AppCompatActivity {
                 new Thread() {
                     @Override
                     public void run() {
+                        URLConnection urlc = null;
                         try {
                             URL url = new URL(Config.GET_BAHASA);
-                            URLConnection urlc = (URLConnection) url.openConnection();
+                            urlc = (URLConnection) url.openConnection();
                             // The connect timeout of 3000 ms is longer than the 2000 ms the
                             // callers wait. A connect that takes between 2 and 3 seconds is still
                             // reported as 0.
@@ -908,6 +919,10 @@ public class RegistrasiUser extends AppCompatActivity {
                             responded = true;
                         } catch (Exception e) {
                             responded = false;
+                        } finally {
+                            if (urlc instanceof HttpURLConnection) {
+                                ((HttpURLConnection) urlc).disconnect();
+                            }
                         }
                     }
                 }.start();
@@ -1026,6 +1041,21 @@ public class RegistrasiUser extends AppCompatActivity {
         } else {
             return true;
         }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(this);
+        }
+        return volleyQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
