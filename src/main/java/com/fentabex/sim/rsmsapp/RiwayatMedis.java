@@ -32,6 +32,7 @@ import com.fentabex.sim.rsmsapp.db.DateOperations;
 import com.fentabex.sim.rsmsapp.db.SessionManager;
 import com.fentabex.sim.rsmsapp.model.Penyakit;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
@@ -52,6 +53,7 @@ public class RiwayatMedis extends Fragment {
 
     SessionManager session;
     ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     DateOperations date;
     private Penyakit penyakitDB;
@@ -116,6 +118,14 @@ public class RiwayatMedis extends Fragment {
         tvCekRM.setVisibility(View.GONE);
 
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     private void getPenyakitJSON(){
@@ -259,9 +269,12 @@ public class RiwayatMedis extends Fragment {
                                     progressDialog.dismiss();
                                     tvCekRM.setVisibility(View.VISIBLE);
                                 }
+                            } else{
+                                progressDialog.dismiss();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            progressDialog.dismiss();
                             Toast.makeText(getContext(),
                                     "Error: " + e.getMessage(),
                                     Toast.LENGTH_LONG).show();
@@ -290,9 +303,11 @@ public class RiwayatMedis extends Fragment {
         // backoff multiplier.
         jsonOblect.setRetryPolicy(new DefaultRetryPolicy(5 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        // A new queue is built for every call.
-        RequestQueue req = Volley.newRequestQueue(getContext());
-        req.add(jsonOblect);
+        // One queue is built per fragment and reused for later calls.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
+        requestQueue.add(jsonOblect);
     }
 
     /**
@@ -306,7 +321,7 @@ public class RiwayatMedis extends Fragment {
 
         new Thread() {
             // This flag is written by the inner thread and polled by the outer one.
-            private boolean responded = false;
+            private volatile boolean responded = false;
             @Override
             public void run() {
                 // set 'responded' to TRUE if able to connect to the server
@@ -321,6 +336,9 @@ public class RiwayatMedis extends Fragment {
                             urlc.setConnectTimeout(1000);
                             urlc.connect();
                             responded = true;
+                            if (urlc instanceof HttpURLConnection) {
+                                ((HttpURLConnection) urlc).disconnect();
+                            }
                         } catch (Exception e) {
                             responded = false;
                         }
