@@ -52,6 +52,7 @@ public class RiwayatObat extends Fragment {
     private ObatOperations obatOps;
     private ProgressDialog progressDialog;
     private DateOperations date;
+    private RequestQueue req;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -143,8 +144,19 @@ public class RiwayatObat extends Fragment {
             }
         };
         jsonObject.setRetryPolicy(new DefaultRetryPolicy(5 * 1000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue req = Volley.newRequestQueue(getContext());
+        if (req == null) {
+            req = Volley.newRequestQueue(getContext());
+        }
         req.add(jsonObject);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (req != null) {
+            req.stop();
+            req = null;
+        }
+        super.onDestroy();
     }
 
     /** Adds a label/value row; the first row of a record sets the column widths, as RiwayatMedis does. */
