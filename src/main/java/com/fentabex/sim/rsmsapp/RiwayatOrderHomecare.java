@@ -54,6 +54,7 @@ public class RiwayatOrderHomecare extends Fragment {
     SessionManager session;
     DateOperations date;
     FragmentTransaction fragmentTransaction;
+    private static RequestQueue sharedQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -114,6 +115,13 @@ public class RiwayatOrderHomecare extends Fragment {
         }
 
         return binding.getRoot();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
+        return sharedQueue;
     }
 
     private void showProgress() {
@@ -182,7 +190,7 @@ public class RiwayatOrderHomecare extends Fragment {
             }
         };
         req.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(req);
     }
 
@@ -220,7 +228,7 @@ public class RiwayatOrderHomecare extends Fragment {
             }
         };
         req.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(req);
     }
 
