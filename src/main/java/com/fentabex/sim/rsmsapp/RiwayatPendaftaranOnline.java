@@ -44,6 +44,7 @@ import org.json.JSONObject;
  */
 public class RiwayatPendaftaranOnline extends Fragment {
     private static String LOGTAG = "RiwayatPendaftaranOnline";
+    private static RequestQueue requestQueue;
 
     private ActivityRiwayatPendaftaranOnlineBinding binding;
     private String namapx, idpx, nopx, usernameReal;
@@ -188,7 +189,9 @@ public class RiwayatPendaftaranOnline extends Fragment {
             }
         };
         req.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
         requestQueue.add(req);
     }
 
