@@ -91,6 +91,7 @@ public class TempatTidur extends AppCompatActivity implements TabHost.OnTabChang
     private static Long tsLong;
     private static String LOGTAG = "TempatTidur";
     FragmentTransaction fragmentTransaction;
+    private RequestQueue mRequestQueue;
 
     public Boolean antrian;
 
@@ -328,7 +329,7 @@ public class TempatTidur extends AppCompatActivity implements TabHost.OnTabChang
                                         1,
                                         1));
                                 // Adding request to request queue
-                                RequestQueue requestQueue = Volley.newRequestQueue(TempatTidur.this);
+                                RequestQueue requestQueue = getRequestQueue();
                                 requestQueue.add(jsonReq);
                                 return true;
                             case R.id.opendata:
@@ -557,6 +558,22 @@ public class TempatTidur extends AppCompatActivity implements TabHost.OnTabChang
 
     }
 
+    private RequestQueue getRequestQueue() {
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(this);
+        }
+        return mRequestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     // metode LOGOUT sesi
     public void checkLogout() {
         // The dialog is shown before the connectivity check. With no connection it is dismissed
@@ -672,7 +689,7 @@ public class TempatTidur extends AppCompatActivity implements TabHost.OnTabChang
                 1,
                 1));
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(jsonReq);
     }
 }
