@@ -53,6 +53,7 @@ public class TempatTidurInfo extends Fragment {
 
     private ActivityInfoTempatTidurBinding binding;
     private ProgressDialog progressDialog;
+    private static RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -143,7 +144,9 @@ public class TempatTidurInfo extends Fragment {
             }
         };
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
         requestQueue.add(jsonObjReq);
     }
 
