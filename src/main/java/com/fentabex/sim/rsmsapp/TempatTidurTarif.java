@@ -47,6 +47,7 @@ public class TempatTidurTarif extends Fragment {
 
     private ActivityTarifTempatTidurBinding binding;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -120,8 +121,19 @@ public class TempatTidurTarif extends Fragment {
             }
         };
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
         requestQueue.add(jsonObjReq);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     private TableRow row(String... cells) {
