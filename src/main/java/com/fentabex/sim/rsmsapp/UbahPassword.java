@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -42,6 +43,7 @@ public class UbahPassword extends Fragment {
     private ProgressDialog progressDialog;
     private SessionManager session;
     private String usernamesession, passwordsession;
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,6 +64,15 @@ public class UbahPassword extends Fragment {
             }
         });
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     private void simpan() {
@@ -151,7 +162,10 @@ public class UbahPassword extends Fragment {
                 return LoginActivity.headers();
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        Volley.newRequestQueue(getContext()).add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, 1.0f));
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
+        requestQueue.add(request);
     }
 }
