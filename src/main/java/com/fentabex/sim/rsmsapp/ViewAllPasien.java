@@ -46,6 +46,7 @@ import org.json.JSONObject;
  */
 public class ViewAllPasien extends Fragment {
     private static String LOGTAG = "ViewAllPasien";
+    private static RequestQueue requestQueue;
 
     private ActivityViewAllPasienBinding binding;
     private PasienOperations pasienOps;
@@ -180,7 +181,9 @@ public class ViewAllPasien extends Fragment {
         };
         jsonReq.setRetryPolicy(new DefaultRetryPolicy(5000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
         requestQueue.add(jsonReq);
     }
 
