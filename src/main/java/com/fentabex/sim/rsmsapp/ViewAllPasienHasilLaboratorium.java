@@ -33,6 +33,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
@@ -105,6 +106,8 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
     ProgressDialog progressDialog;
     ProgressDialog progressDialogPassword;
 
+    private static RequestQueue requestQueue;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -170,8 +173,7 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
         }
 
         // "0" means the patient number came from the local table. It becomes "1" once the user
-        // types one in the dialog. It is reset only when the view is created, so after one typed
-        // entry later taps also pass "1".
+        // types one in the dialog. It is reset when the view is created and on every tap.
         popupNopasien = "0";
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -180,6 +182,7 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
                 // Taps are ignored while the refresh indicator is showing.
                 if (swipeView.isRefreshing()) {
                 } else {
+                    popupNopasien = "0";
                     if ("surat kontrol".equals(menu)) {
                         pasienOps.open();
                         // The row id is used as the index into both arrays. The adapter's ids must
@@ -190,12 +193,12 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
 
                         namapasienList = namapasien[(int) id];
                         idpxList = idpxpasien[(int) id];
+                        firstnamapasienList = namapasienList.split("\\s|\\(|\\)|\\/|,|\\.|'", 2)[0];
                         nopasienList = pasienDB.getNopasien();
 
                         Bundle bundle = new Bundle();
                         bundle.putString("namapasien", namapasienList);
-                        // On this path the first name is whatever the last switchToData set, and
-                        // it is null if that never ran.
+                        // The first name is taken from the tapped name as in switchToData.
                         bundle.putString("firstnamapasien", firstnamapasienList);
                         bundle.putString("nopasien", nopasienList);
                         bundle.putString("popupNopasien", popupNopasien);
@@ -346,13 +349,13 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
 
                                 JSONObject pasien = jsonArray.getJSONObject(key);
 
-                                JSONnopasien = pasien.getString("no_pasien");
-                                JSONnamalengkap = pasien.getString("nama_pasien");
-                                JSONtanggallahir = pasien.getString("tgl_lahir");
-                                JSONnotelp = pasien.getString("no_telp");
-                                JSONemail = pasien.getString("email");
-                                JSONidpx = pasien.getString("id_px");
-                                JSONnamahubungan = pasien.getString("nama_hubungan");
+                                JSONnopasien = pasien.optString("no_pasien", "");
+                                JSONnamalengkap = pasien.optString("nama_pasien", "");
+                                JSONtanggallahir = pasien.optString("tgl_lahir", "");
+                                JSONnotelp = pasien.optString("no_telp", "");
+                                JSONemail = pasien.optString("email", "");
+                                JSONidpx = pasien.optString("id_px", "");
+                                JSONnamahubungan = pasien.optString("nama_hubungan", "");
                                 JSONtempatlahir = "";
                                 JSONjeniskelamin = "";
                                 JSONalamat = "";
@@ -436,8 +439,11 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
 
         // Adding request to request queue
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A new request queue is created for every refresh.
-        Volley.newRequestQueue(getContext()).add(jsonObjReq);
+        // One request queue is shared by every refresh.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
+        requestQueue.add(jsonObjReq);
     }
 
     String popupNopasien;
@@ -688,6 +694,7 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
 
         pasienOps.open();
         pasiens = pasienOps.getDataPasien();
+        pasiens.close();
         namapasien = pasienOps.getNamaPasienArray();
         idpxpasien = pasienOps.getIdpxPasienArray();
         pasienOps.close();
