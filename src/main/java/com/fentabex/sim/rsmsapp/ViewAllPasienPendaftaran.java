@@ -85,6 +85,7 @@ public class ViewAllPasienPendaftaran extends Fragment {
     int jumlahPasien;
     LinearLayout linearLayoutNopasien;
     private static String LOGTAG = "ViewAllPasienPendaftaran";
+    private static RequestQueue requestQueue;
 
     private String[] namapasien, idpxpasien, nopxpasien;
 
@@ -279,14 +280,14 @@ public class ViewAllPasienPendaftaran extends Fragment {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     final JSONObject json = jsonArray.getJSONObject(i);
 
-                                    JSONnopasien = json.getString("no_pasien");
-                                    JSONnamalengkap = json.getString("nama_pasien");
+                                    JSONnopasien = json.optString("no_pasien", "");
+                                    JSONnamalengkap = json.optString("nama_pasien", "");
 
-                                    JSONtanggallahir = json.getString("tgl_lahir");
-                                    JSONnotelp = json.getString("no_telp");
-                                    JSONemail = json.getString("email");
-                                    JSONidpx = json.getString("id_px");
-                                    JSONnamahubungan = json.getString("nama_hubungan");
+                                    JSONtanggallahir = json.optString("tgl_lahir", "");
+                                    JSONnotelp = json.optString("no_telp", "");
+                                    JSONemail = json.optString("email", "");
+                                    JSONidpx = json.optString("id_px", "");
+                                    JSONnamahubungan = json.optString("nama_hubungan", "");
 
                                     // These fields are instance members reused for every row, so
                                     // any field missing from this response is reset to an empty
@@ -366,8 +367,10 @@ public class ViewAllPasienPendaftaran extends Fragment {
         int socketTimeout = 5000;
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsObjRequest.setRetryPolicy(policy);
-        // A new request queue is created for every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // One request queue is created on first use and shared by later calls.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
         requestQueue.add(jsObjRequest);
     }
 
@@ -420,6 +423,7 @@ public class ViewAllPasienPendaftaran extends Fragment {
         namapasien = pasienOps.getNamaPasienArray();
         idpxpasien = pasienOps.getIdpxPasienArray();
         nopxpasien = pasienOps.getNomorPasienArray();
+        pasiens.close();
         pasienOps.close();
 
         listview.setAdapter(new CustomListData(getContext(), namapasien));
