@@ -69,6 +69,7 @@ public class ViewAllPasienRiwayat extends Fragment {
 
     ProgressDialog progressDialog;
     LinearLayout linearLayoutNopasien;
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -248,15 +249,15 @@ public class ViewAllPasienRiwayat extends Fragment {
                             for (int i = 0; i < items.length(); i++) {
                                 JSONObject rec = items.getJSONObject(i);
 
-                                // A missing key makes getString throw JSONException, which jumps
-                                // to the catch below.
-                                JSONnopasien = rec.getString("no_pasien");
-                                JSONnamalengkap = rec.getString("nama_pasien");
-                                JSONtanggallahir = rec.getString("tgl_lahir");
-                                JSONnotelp = rec.getString("no_telp");
-                                JSONemail = rec.getString("email");
-                                JSONidpx = rec.getString("id_px");
-                                JSONnamahubungan = rec.getString("nama_hubungan");
+                                // A missing key is stored as "", so the emptied table is always
+                                // refilled and closed.
+                                JSONnopasien = rec.optString("no_pasien", "");
+                                JSONnamalengkap = rec.optString("nama_pasien", "");
+                                JSONtanggallahir = rec.optString("tgl_lahir", "");
+                                JSONnotelp = rec.optString("no_telp", "");
+                                JSONemail = rec.optString("email", "");
+                                JSONidpx = rec.optString("id_px", "");
+                                JSONnamahubungan = rec.optString("nama_hubungan", "");
 
                                 // Fields absent from the response are set to empty strings, so
                                 // every row gets the same blank values.
@@ -349,7 +350,9 @@ public class ViewAllPasienRiwayat extends Fragment {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         requestQueue.add(jsonReq);
     }
 
@@ -405,6 +408,9 @@ public class ViewAllPasienRiwayat extends Fragment {
      */
     private void loadListView() {
         pasienOps.open();
+        if (pasiens != null) {
+            pasiens.close();
+        }
         pasiens = pasienOps.getDataPasien();
         namapasien = pasienOps.getNamaPasienArray();
         idpxpasien = pasienOps.getIdpxPasienArray();
@@ -412,5 +418,18 @@ public class ViewAllPasienRiwayat extends Fragment {
 
         CustomListData CustomList = new CustomListData(getContext(), namapasien);
         listview.setAdapter(CustomList);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        if (pasiens != null) {
+            pasiens.close();
+            pasiens = null;
+        }
+        super.onDestroy();
     }
 }
