@@ -90,6 +90,9 @@ public class PanduanPembayaranAdapter extends RecyclerView.Adapter<PanduanPembay
         }
         // This runs on every bind, so after notifyDataSetChanged collapsed rows replay animationUp
         // as well.
+        if (holder.collapseTimer != null) {
+            holder.collapseTimer.cancel();
+        }
         if (current.isExpandable())
         {
             holder.llPanduan.setVisibility(View.VISIBLE);
@@ -98,9 +101,9 @@ public class PanduanPembayaranAdapter extends RecyclerView.Adapter<PanduanPembay
         else
         {
             holder.llPanduan.startAnimation(animationUp);
-            // The 16 ms tick does nothing; only onFinish matters. A later bind does not cancel
-            // this timer, so the panel is still set GONE when it fires.
-            new CountDownTimer(COUNTDOWN_RUNNING_TIME, 16){
+            // The 16 ms tick does nothing; only onFinish matters. A later bind of this holder
+            // cancels this timer before it fires.
+            holder.collapseTimer = new CountDownTimer(COUNTDOWN_RUNNING_TIME, 16){
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -146,6 +149,7 @@ public class PanduanPembayaranAdapter extends RecyclerView.Adapter<PanduanPembay
         LinearLayout llExpandables;
         LinearLayout llPanduan;
         Context context;
+        CountDownTimer collapseTimer;
         public PanduanVH(View itemView) {
             super(itemView);
             context = itemView.getContext();
