@@ -27,11 +27,11 @@ public class UserSecureApiOperations {
 
     /**
      * Query projection whose order fixes the positions read in getSecureApiByUsername: index 0 is
-     * id, and index 7 is the second username entry.
+     * id, and index 7 is username.
      */
     private static final String[] allColumns = {"id",
             "iduserapp",
-            "username",
+            "apikey",
             "nama",
             "ktp",
             "alamat",
@@ -63,7 +63,7 @@ public class UserSecureApiOperations {
         String sql = "CREATE TABLE " + "usersecureaoi" + " (";
         sql += "id" + " INTEGER PRIMARY KEY AUTOINCREMENT, ";
         sql += "iduserapp" + " TEXT, ";
-        sql += "username" + " TEXT, ";
+        sql += "apikey" + " TEXT, ";
         sql += "nama" + " TEXT, ";
         sql += "ktp" + " TEXT, ";
         sql += "alamat" + " TEXT, ";
@@ -85,12 +85,12 @@ public class UserSecureApiOperations {
     public UserSecureApi addUser(UserSecureApi userSecureApi) {
         ContentValues cv = new ContentValues();
         cv.put("iduserapp", userSecureApi.getIdUserApp());
-        cv.put("username", userSecureApi.getApiKey());
+        cv.put("apikey", userSecureApi.getApiKey());
         cv.put("nama", userSecureApi.getWsId());
         cv.put("ktp", userSecureApi.getWsSecret());
         cv.put("alamat", userSecureApi.getKeyAes());
         cv.put("telp", userSecureApi.getIvAes());
-        cv.put("username", userSecureApi.getIvAes());
+        cv.put("username", userSecureApi.getUsername());
         // insert returns the new row id, or -1 if the row could not be written, and that value is
         // stored as the id unchanged.
         long insertid = database.insert("usersecureaoi", null, cv);
@@ -101,12 +101,12 @@ public class UserSecureApiOperations {
     public UserSecureApi updateUser(UserSecureApi userSecureApi, String username) {
         ContentValues cv = new ContentValues();
         cv.put("iduserapp", userSecureApi.getIdUserApp());
-        cv.put("username", userSecureApi.getApiKey());
+        cv.put("apikey", userSecureApi.getApiKey());
         cv.put("nama", userSecureApi.getWsId());
         cv.put("ktp", userSecureApi.getWsSecret());
         cv.put("alamat", userSecureApi.getKeyAes());
         cv.put("telp", userSecureApi.getIvAes());
-        cv.put("username", userSecureApi.getIvAes());
+        cv.put("username", userSecureApi.getUsername());
         // Every row whose username column equals the argument is changed; the affected-row count
         // is discarded.
         database.update("usersecureaoi", cv, "username" + "= ?", 
@@ -126,8 +126,11 @@ public class UserSecureApiOperations {
                     allColumns, "username" + "=?",
                     new String[]{username}, null, null, null);
         }
-        if (cursor != null)
-            cursor.moveToFirst();
+        if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null)
+                cursor.close();
+            return null;
+        }
         // id is read as text and parsed back, e.g. stored 42 comes back as "42", then 42L.
         UserSecureApi userSecureApi = new UserSecureApi
                 (Long.parseLong(cursor.getString(0)), 
@@ -153,7 +156,7 @@ public class UserSecureApiOperations {
                 UserSecureApi userSecureApi = new UserSecureApi();
                 userSecureApi.setId(cursor.getLong(cursor.getColumnIndex("id")));
                 userSecureApi.setIdUserApp(cursor.getString(cursor.getColumnIndex("iduserapp")));
-                userSecureApi.setApiKey(cursor.getString(cursor.getColumnIndex("username")));
+                userSecureApi.setApiKey(cursor.getString(cursor.getColumnIndex("apikey")));
                 userSecureApi.setWsId(cursor.getString(cursor.getColumnIndex("nama")));
                 userSecureApi.setWsSecret(cursor.getString(cursor.getColumnIndex("ktp")));
                 userSecureApi.setKeyAes(cursor.getString(cursor.getColumnIndex("alamat")));
