@@ -38,7 +38,25 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     DatePickerDialog dialog;
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("flag", flag);
+        outState.putInt("startDate", startDate);
+        outState.putInt("endDate", endDate);
+        outState.putString("dateMulai", dateMulai);
+        outState.putString("dateAkhir", dateAkhir);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        if (savedInstanceState != null) {
+            flag = savedInstanceState.getInt("flag", flag);
+            startDate = savedInstanceState.getInt("startDate", startDate);
+            endDate = savedInstanceState.getInt("endDate", endDate);
+            dateMulai = savedInstanceState.getString("dateMulai", dateMulai);
+            dateAkhir = savedInstanceState.getString("dateAkhir", dateAkhir);
+        }
 
         final Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
