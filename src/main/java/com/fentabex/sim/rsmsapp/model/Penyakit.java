@@ -96,10 +96,10 @@ public class Penyakit {
     @Override
     public String toString() {
         return    "ID Pendaftaran\t\t\t\t" + this.getId() + " " +
-                "\nNama Pasien\t\t\t\t\t" + this.getNopasien() +
+                "\nNo Pasien\t\t\t\t\t" + this.getNopasien() +
                 " " + "\nTanggal Periksa\t\t" + this.getTglreg() +
-                " " + "\nUnit Klinik\t\t\t\t\t\t\t\t\t" + this.getKode() +
-                " " + "\nTanggal Booking\t\t" + this.getDeskripsi() +
+                " " + "\nKode Penyakit\t\t\t\t\t\t\t\t\t" + this.getKode() +
+                " " + "\nDeskripsi\t\t" + this.getDeskripsi() +
                 " " + "\nJenis \t\t\t\t\t\t\t\t\t\t\t" + this.getJenis() +
                 " \n";
     }
