@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.JsonObject;
@@ -160,7 +161,9 @@ public class DaftarHasilHomecare extends Fragment {
                 e.printStackTrace();
                 progressDialog.dismiss();
                 Log.e(LOGTAG, "onFailure: " + e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), "onFailure: " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -173,7 +176,9 @@ public class DaftarHasilHomecare extends Fragment {
                 // The body is read on the OkHttp worker thread before switching threads. Views are
                 // touched only inside runOnUiThread.
                 final String responseBody = response.body().string();
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.fentabex.sim.rsmsapp.db.Config;
@@ -122,7 +123,9 @@ public class DaftarPemeriksaanLaboratorium extends Fragment {
                 e.printStackTrace();
                 progressDialog.dismiss();
                 Log.e(LOGTAG, "onFailure: " + e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(),"onFailure: " + e.getMessage(),Toast.LENGTH_LONG).show();
@@ -133,7 +136,9 @@ public class DaftarPemeriksaanLaboratorium extends Fragment {
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 final String myResponse = response.body().string();
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -191,7 +192,9 @@ public class DetailTrackingHantaranObat extends Fragment {
             public void onFailure(Call call, final IOException e) {
                 e.printStackTrace();
                 Log.e(LOGTAG, "onFailure: " + e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
@@ -211,7 +214,9 @@ public class DetailTrackingHantaranObat extends Fragment {
                 // because every branch touches views. This also means the callback cannot run
                 // until onCreateView has returned, so the views looked up after the request starts
                 // are already bound.
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {

@@ -29,6 +29,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.JsonObject;
@@ -1332,7 +1333,9 @@ public class HomeActivity extends Fragment {
                 progressDialogGadar.dismiss();
                 Log.e(LOGTAG, "onFailure: " + e.getMessage());
                 // The toast has to be shown on the UI thread, so it is posted there.
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), "onFailure: " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -1346,7 +1349,9 @@ public class HomeActivity extends Fragment {
                 // worker thread, so parsing and UI work are posted with runOnUiThread.
                 final String responseBody = response.body().string();
                 Log.e(LOGTAG, "checkGadarStroke responseBody: " + responseBody);
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -1412,7 +1417,9 @@ public class HomeActivity extends Fragment {
                 e.printStackTrace();
                 progressDialogConfigGadar.dismiss();
                 Log.e(LOGTAG, "onFailure: " + e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), "onFailure: " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -1424,7 +1431,9 @@ public class HomeActivity extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String responseBody = response.body().string();
                 Log.e(LOGTAG, "checkGadarStroke responseBody: " + responseBody);
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -1496,7 +1505,9 @@ public class HomeActivity extends Fragment {
                 e.printStackTrace();
                 progressDialogHomecare.dismiss();
                 Log.e(LOGTAG, "onFailure: " + e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), "onFailure: " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -1508,7 +1519,9 @@ public class HomeActivity extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String responseBody = response.body().string();
                 Log.e(LOGTAG, "checkGadarStroke responseBody: " + responseBody);
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -1572,7 +1585,9 @@ public class HomeActivity extends Fragment {
                 e.printStackTrace();
                 progressDialogConfigMenu.dismiss();
                 Log.e(LOGTAG, "onFailure: " + e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), "onFailure: " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -1584,7 +1599,9 @@ public class HomeActivity extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final String responseBody = response.body().string();
                 Log.i(LOGTAG, "getConfigMenu responseBody: " + responseBody);
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -1740,7 +1757,9 @@ public class HomeActivity extends Fragment {
                 progressDialogPasienAktif.dismiss();
                 ll_pasienaktif.setVisibility(View.GONE);
                 Log.e(LOGTAG, "onFailure: " + e.getMessage());
-                getActivity().runOnUiThread(new Runnable() {
+                final FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(getContext(), "onFailure: " + e.getMessage(), Toast.LENGTH_LONG).show();
