@@ -64,6 +64,7 @@ public class FasilitasTTDetail extends Fragment implements
 
     private static String LOGTAG = "FasilitasTTDetail";
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     String idkelas, kelas;
     String[] fotoKelas, ketKelas;
     private String fasilitas, tarif, layanan;
@@ -293,7 +294,9 @@ public class FasilitasTTDetail extends Fragment implements
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
 
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext());
+        }
         requestQueue.add(jsonObjReq);
     }
 
@@ -332,6 +335,15 @@ public class FasilitasTTDetail extends Fragment implements
         // Stop the slider's auto cycle when the fragment stops
         imageSlider.stopAutoCycle();
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override

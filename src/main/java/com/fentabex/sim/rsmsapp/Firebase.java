@@ -112,7 +112,7 @@ public class Firebase extends AppCompatActivity implements View.OnClickListener 
                 Toast.makeText(getApplicationContext(), "Gagal menghubungkan sistem, periksa koneksi internet Anda", Toast.LENGTH_LONG).show();
             }
         });
-        Volley.newRequestQueue(this).add(jsonObjReq);
+        getRequestQueue().add(jsonObjReq);
     }
 
     /** Shows the msg of a {code, msg} reply. */
