@@ -387,9 +387,12 @@ public class DetailRiwayatTelemedicine extends Fragment{
             // Write or open errors are only printed to the log, and no Snackbar is shown for
             // them.
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             Snackbar.make(view, "Screenshot telah disimpan", Snackbar.LENGTH_LONG).show();
 
             // Registers the new file with the media scanner so gallery apps can list it. The

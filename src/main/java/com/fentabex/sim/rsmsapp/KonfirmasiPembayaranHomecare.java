@@ -400,9 +400,12 @@ public class KonfirmasiPembayaranHomecare extends Fragment {
                 dir.mkdirs();
             }
             OutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             MediaScannerConnection.scanFile(getContext(), new String[]{file.toString()}, null,
                     new MediaScannerConnection.OnScanCompletedListener() {

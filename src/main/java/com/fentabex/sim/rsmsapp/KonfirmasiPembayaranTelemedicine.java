@@ -667,9 +667,12 @@ public class KonfirmasiPembayaranTelemedicine extends Fragment {
                 dir.mkdirs();
             }
             OutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             Snackbar.make(getView(), "Screenshot telah disimpan", Snackbar.LENGTH_LONG).show();
 
             MediaScannerConnection.scanFile(getContext(), new String[] { file.toString() }, null,
