@@ -136,7 +136,6 @@ public class DetailRiwayatKontrol extends Fragment {
                 if (!checkPermission()) {
                     requestPermission();
                 } else {
-                    Snackbar.make(v, "Screenshot telah disimpan", Snackbar.LENGTH_LONG).show();
                     proceedAfterPermission();
                 }
             }
@@ -503,6 +502,7 @@ public class DetailRiwayatKontrol extends Fragment {
             } finally {
                 fos.close();
             }
+            Snackbar.make(getView(), "Screenshot telah disimpan", Snackbar.LENGTH_LONG).show();
 
             // to make this image visible for gallery
             MediaScannerConnection.scanFile(getContext(), new String[] { myPath.toString() }, null,
