@@ -42,6 +42,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -285,10 +286,9 @@ public class DetailTrackingHantaranObat extends Fragment {
                                         } catch (ParseException e) {
                                             e.printStackTrace();
                                         }
-                                        // The day name is formatted in the device's default
-                                        // locale. setDay maps only English names, so any other
-                                        // name gives an empty day part.
-                                        SimpleDateFormat day = new SimpleDateFormat("EEEE");
+                                        // The day name is formatted in English whatever the
+                                        // device's locale, since setDay maps only English names.
+                                        SimpleDateFormat day = new SimpleDateFormat("EEEE", Locale.ENGLISH);
                                         String idn = setDay(day.format(date2));
                                         SimpleDateFormat day2 = new SimpleDateFormat("dd");
                                         String idn2 = day2.format(date2);
@@ -325,7 +325,7 @@ public class DetailTrackingHantaranObat extends Fragment {
                                         // estimated arrival = shipping date + number of days in estimate_delivery
                                         calendar.add(Calendar.DAY_OF_MONTH, Integer.parseInt(JSONestimate_delivery.replaceAll("[^0-9]", "")));
 
-                                        SimpleDateFormat day = new SimpleDateFormat("EEEE");
+                                        SimpleDateFormat day = new SimpleDateFormat("EEEE", Locale.ENGLISH);
                                         String idn = setDay(day.format(calendar.getTime()));
                                         SimpleDateFormat day2 = new SimpleDateFormat("dd");
                                         String idn2 = day2.format(calendar.getTime());
