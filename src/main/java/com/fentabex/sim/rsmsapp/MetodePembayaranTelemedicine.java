@@ -671,7 +671,7 @@ public class MetodePembayaranTelemedicine extends Fragment {
                                     konfirmasiPembayaranTelemedicine.setArguments(bundle);
                                     fragmentTransaction = getFragmentManager().beginTransaction();
                                     fragmentTransaction.replace(R.id.frame, konfirmasiPembayaranTelemedicine);
-                                    fragmentTransaction.addToBackStack(null).commit();
+                                    fragmentTransaction.addToBackStack(null).commitAllowingStateLoss();
                                 } else {
                                     progressDialog.dismiss();
                                     Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
