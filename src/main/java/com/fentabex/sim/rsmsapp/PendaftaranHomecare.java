@@ -675,11 +675,17 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
     }
 
     /**
-     * The session is cleared first, and then the device token is removed on the server. The local
-     * tables are emptied only if that request returns code "200".
+     * The session is cleared and the local tables are emptied first, and then the device token is
+     * removed on the server.
      */
     public void logout(){
         session.logoutUser();
+        new PasienOperations(getContext()).emptyTable();
+        new PendaftaranOperations(getContext()).emptyTable();
+        new PenyakitOperations(getContext()).emptyTable();
+        new ObatOperations(getContext()).emptyTable();
+        new UserOperations(getContext()).emptyTable();
+        new VersiOperations(getContext()).emptyTable();
 
         String tokenFirebase = SharedPrefManager.getInstance(getContext()).getDeviceToken();
         Log.d(LOGTAG, "tokenFirebase : " + tokenFirebase);

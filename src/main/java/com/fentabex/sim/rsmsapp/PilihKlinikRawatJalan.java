@@ -1567,12 +1567,18 @@ public class PilihKlinikRawatJalan extends Fragment {
     }
 
     /**
-     * Ends the session first, then asks the server to drop the device token. That request's reply
-     * clears the local tables.
+     * Ends the session and empties the local tables first, then asks the server to drop the device
+     * token.
      */
     public void logout() {
         // session logout
         session.logoutUser();
+        new PasienOperations(getContext()).emptyTable();
+        new PendaftaranOperations(getContext()).emptyTable();
+        new PenyakitOperations(getContext()).emptyTable();
+        new ObatOperations(getContext()).emptyTable();
+        new UserOperations(getContext()).emptyTable();
+        new VersiOperations(getContext()).emptyTable();
 
         SharedPrefManager spm = SharedPrefManager.getInstance(getContext());
         String tokenFirebase = spm.getDeviceToken();
@@ -1621,8 +1627,8 @@ public class PilihKlinikRawatJalan extends Fragment {
 
                     String code = response.getString("code");
 
-                    // Any response that parses with a "code" clears local data, whether it is 200
-                    // or not. Only a missing "code" or a network error leaves the tables intact.
+                    // Any response that parses with a "code" clears local data again, whether it
+                    // is 200 or not.
                     if (code.equals("200")) {
                         ms = response.getString("msg");
                         clearDatabase();

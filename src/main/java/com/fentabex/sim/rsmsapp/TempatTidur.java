@@ -599,6 +599,12 @@ public class TempatTidur extends AppCompatActivity implements TabHost.OnTabChang
         // Runs before the device-token request is sent, so the local session is ended whatever
         // that request returns.
         session.logoutUser();
+        new PasienOperations(this).emptyTable();
+        new PendaftaranOperations(this).emptyTable();
+        new PenyakitOperations(this).emptyTable();
+        new ObatOperations(this).emptyTable();
+        new UserOperations(this).emptyTable();
+        new VersiOperations(this).emptyTable();
         String tokenFirebase = SharedPrefManager.getInstance(this).getDeviceToken();
         Log.d(LOGTAG,"tokenFirebase : " + tokenFirebase);
         deleteToken(username, tokenFirebase);
@@ -632,10 +638,9 @@ public class TempatTidur extends AppCompatActivity implements TabHost.OnTabChang
                         Log.d(LOGTAG, "Response: " + response.toString());
                         try {
                             String code = response.getString("code");
-                            // The local tables are emptied only when the server answers code
-                            // "200". Any other code just finishes the activity and leaves them in
-                            // place. A JSON or network error dismisses the dialog and keeps the
-                            // activity open with a toast.
+                            // logout has emptied the local tables already; code "200" empties them
+                            // again. Any other code just finishes the activity. A JSON or network
+                            // error dismisses the dialog and keeps the activity open with a toast.
                             if (code.equals("200")) {
                                 // The value is thrown away, but a 200 response with no "msg" key
                                 // throws JSONException. That sends it to the catch block, and
