@@ -25,9 +25,9 @@ public class UserSecureApi {
     public static final String COLUMN_IDUSERAPP = "iduserapp";
     /**
      * Column texts differ from the field names, so map values through these constants, not the
-     * field names. COLUMN_API_KEY and COLUMN_USERNAME both have the text username.
+     * field names.
      */
-    public static final String COLUMN_API_KEY = "username";
+    public static final String COLUMN_API_KEY = "apikey";
     public static final String COLUMN_WS_ID = "nama";
     public static final String COLUMN_WS_SECRET = "ktp";
     public static final String COLUMN_KEY_AES = "alamat";
