@@ -305,13 +305,13 @@ public class LoginActivity extends AppCompatActivity {
     /** One family member as RegistrasiUser stores it: fields the list lacks are "". */
     static Pasien pasien(JSONObject c) throws JSONException {
         Pasien pasien = new Pasien();
-        pasien.setNopasien(c.getString("no_pasien"));
-        pasien.setNamalengkap(c.getString("nama_pasien"));
-        pasien.setTanggallahir(c.getString("tgl_lahir"));
-        pasien.setTelp(c.getString("no_telp"));
-        pasien.setEmail(c.getString("email"));
-        pasien.setId_px(c.getString("id_px"));
-        pasien.setNamahubungan(c.getString("nama_hubungan"));
+        pasien.setNopasien(c.optString("no_pasien", ""));
+        pasien.setNamalengkap(c.optString("nama_pasien", ""));
+        pasien.setTanggallahir(c.optString("tgl_lahir", ""));
+        pasien.setTelp(c.optString("no_telp", ""));
+        pasien.setEmail(c.optString("email", ""));
+        pasien.setId_px(c.optString("id_px", ""));
+        pasien.setNamahubungan(c.optString("nama_hubungan", ""));
         pasien.setTempatlahir("");
         pasien.setJeniskelamin("");
         pasien.setAlamat("");
