@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -197,6 +198,7 @@ public class HomecareJobsTest {
         start(-7.4300, 109.2400);
         orders(0);
         form(0);
+        assertEquals("Pasien Demo", main.getSupportActionBar().getSubtitle());
         assertEquals(ADDRESS, ((EditText) view(R.id.edit_text_alamat)).getText().toString());
         String metres = ((EditText) view(R.id.edit_text_jarak)).getText().toString();
         assertTrue(metres, metres.matches("1[0-9]{3}\\.[0-9]+ meter"));
@@ -260,6 +262,21 @@ public class HomecareJobsTest {
         await(DaftarHasilHomecare.class);
         ListView results = view(R.id.list_view_hasil_laboratorium);
         assertTrue(AppRun.until(() -> results.getAdapter() != null && results.getAdapter().getCount() == 2));
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void tabletListsTheOfferedDates() {
+        start(-7.4300, 109.2400);
+        orders(0);
+        form(0);
+        view(R.id.image_view_tanggalkontrol).performClick();
+        assertEquals(View.VISIBLE, view(R.id.datespinner).getVisibility());
+        Spinner dates = view(R.id.spinner_tanggal);
+        for (int i = 0; i < dates.getAdapter().getCount(); i++) {
+            TextView row = (TextView) dates.getAdapter().getDropDownView(i, null, dates);
+            assertTrue(row.getText().length() > 0);
+        }
     }
 
     @Test

@@ -27,6 +27,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.fentabex.sim.rsmsapp.controller.PasienOperations;
+import com.fentabex.sim.rsmsapp.controller.UserOperations;
 import com.fentabex.sim.rsmsapp.db.SessionManager;
 import com.fentabex.sim.rsmsapp.db.SharedPrefManager;
 
@@ -36,8 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,6 +53,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OutpatientJobsTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -60,7 +64,8 @@ public class OutpatientJobsTest {
 
     /** MainActivity as the launcher starts it, on its home menu. */
     private void home() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         waitFor(HomeActivity.class);
     }
 
@@ -139,6 +144,11 @@ public class OutpatientJobsTest {
 
     /** New registration: the form with hospital choice rs (0, 1 reguler, 2 executive) and the date, then the clinics. */
     private void pilihKlinik(int patient, int rs, LocalDate date) {
+        pilihKlinik(patient, rs, date, false);
+    }
+
+    /** As above; turn: the device is turned while the date picker is open. */
+    private void pilihKlinik(int patient, int rs, LocalDate date, boolean turn) {
         pendaftaranAktif(patient);
         AppRun.until(() -> main.findViewById(R.id.button_pendaftaran_online_baru) != null);
         main.findViewById(R.id.button_pendaftaran_online_baru).performClick();
@@ -150,6 +160,9 @@ public class OutpatientJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.button_tanggal).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        if (turn) {
+            main = controller.recreate().get();
+        }
         DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("datePicker");
         DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
         dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
@@ -188,9 +201,10 @@ public class OutpatientJobsTest {
         pendaftaranAktif(1);
         row(main.findViewById(R.id.list_view_pendaftaran_aktif), "Kode booking : " + kodebooking);
 
-        // The next registration for the same clinic and date gets the next queue number.
+        // The next registration for the same clinic and date gets the next queue number, also when
+        // the device is turned while its date is picked.
         home();
-        pilihKlinik(2, 0, next(DayOfWeek.MONDAY));
+        pilihKlinik(2, 0, next(DayOfWeek.MONDAY), true);
         daftar("Klinik Anak");
         assertEquals(nomor + 1, Integer.parseInt(textOf(R.id.text_view_no_antrian).replaceAll("\\D", "")));
     }
@@ -313,12 +327,20 @@ public class OutpatientJobsTest {
     @Test
     public void registrationForAnAccountTheBackendNoLongerHoldsSignsOut() throws Exception {
         // The session and the local user name an account the backend does not hold.
-        LoginActivity.saveUser(main, new JSONObject().put("id", "99").put("username", "hilang").put("nama", "Akun Hilang")
+        JSONObject hilang = new JSONObject().put("id", "99").put("username", "hilang").put("nama", "Akun Hilang")
                 .put("alamat", "-").put("ktp", "-").put("telp", "081200000099").put("email", "-").put("password", "hilang123")
-                .put("longitude", "0").put("latitude", "0").put("deviceId", "").put("status", "1").put("foto", ""));
+                .put("longitude", "0").put("latitude", "0").put("deviceId", "").put("status", "1").put("foto", "");
+        LoginActivity.saveUser(main, hilang);
         new SessionManager(main).createLoginSession("hilang", "hilang123");
         main.getSharedPreferences(SharedPrefManager.SHARED_PREF_NAME, 0).edit()
                 .putString(SharedPrefManager.TAG_TOKEN, "token-perangkat").commit();
+        home();
+        // Without a local user the clinic list looks the account up, and is told it is gone.
+        new UserOperations(main).emptyTable();
+        pilihKlinik(0, 0, next(DayOfWeek.MONDAY));
+        assertTrue(AppRun.until(() -> ShadowToast.showedToast("Akun tidak ditemukan")));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        LoginActivity.saveUser(main, hilang);
         home();
         pilihKlinik(0, 0, next(DayOfWeek.MONDAY));
         waitForText("Klinik Anak").performClick();

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentTabHost;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fentabex.sim.rsmsapp.controller.PasienOperations;
+import com.fentabex.sim.rsmsapp.model.Pasien;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -170,6 +171,20 @@ public class PatientJobsTest {
         assertTrue(AppRun.until(() -> main.findViewById(R.id.cek_riwayat_medis).getVisibility() == View.VISIBLE));
         childTabs.setCurrentTabByTag("riwayatobat");
         assertTrue(AppRun.until(() -> main.findViewById(R.id.cek_riwayat_obat).getVisibility() == View.VISIBLE));
+
+        // Another member stored under an old name: the profile of one without a number shows
+        // nobody else's data.
+        pasienOps.open();
+        Pasien anak = pasienOps.getPasienbyIdpx("1002");
+        anak.setNamalengkap("Anak");
+        pasienOps.updateNoPasien(anak, "1002");
+        pasienOps.close();
+        main.getSupportFragmentManager().popBackStackImmediate();
+        tapRow(main.findViewById(android.R.id.list), "Rina Lestari");
+        assertTrue(AppRun.until(() -> ShadowToast.showedToast("Data akan ditampilkan setelah pasien validasi di pendaftaran")));
+        long end = System.currentTimeMillis() + 2000;
+        AppRun.until(() -> System.currentTimeMillis() > end);
+        assertEquals("", text(main.getWindow().getDecorView(), R.id.edit_text_nik));
     }
 
     @Test
@@ -228,6 +243,15 @@ public class PatientJobsTest {
         choose(suku, "Jawa");
         choose(bahasa, "Jawa");
         ((EditText) main.findViewById(R.id.baru_edit_text_alamat)).setText("Jl. Kaliputih No. 7");
+        // In a province without regencies an invalid e-mail is refused as well.
+        choose(provinsi, "ACEH");
+        ((EditText) main.findViewById(R.id.baru_edit_text_kodepos)).setText("53131");
+        ((EditText) main.findViewById(R.id.baru_edit_text_namaibu)).setText("Suparmi");
+        ((EditText) main.findViewById(R.id.baru_edit_text_notelp)).setText("081377778888");
+        ((EditText) main.findViewById(R.id.baru_edit_text_email)).setText("dewi@");
+        main.findViewById(R.id.baru_button_registrasi_pasien).performClick();
+        assertTrue(ShadowToast.showedToast("Email Tidak Valid"));
+        ((EditText) main.findViewById(R.id.baru_edit_text_email)).setText("");
         choose(provinsi, "JAWA TENGAH");
         Spinner kabupaten = main.findViewById(R.id.baru_spinner_kabupaten);
         assertTrue(AppRun.until(() -> kabupaten.getCount() > 1));

@@ -112,6 +112,8 @@ public class ResultJobsTest {
         assertTrue(AppRun.until(() -> shown(main.findViewById(R.id.table_layout_hasil_laborat)).contains("Leukosit")));
         String t = shown(main.findViewById(R.id.table_layout_hasil_laborat));
         assertTrue(t, t.contains("HEM - HEMATOLOGI|") && t.contains("Leukosit|11.9|10^3/uL|H|3.8 - 10.6|"));
+        // A short result with an escaped comparison shows the symbol, as a long one does.
+        assertTrue(t, t.contains("CRP|< 5|mg/L||0 - 5|"));
         TextView more = null;
         for (TextView v : texts(main.findViewById(R.id.table_layout_hasil_laborat))) {
             if ("Baca Selengkapnya".contentEquals(v.getText())) {
