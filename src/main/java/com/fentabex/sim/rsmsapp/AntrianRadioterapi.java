@@ -204,11 +204,11 @@ public class AntrianRadioterapi extends Fragment {
             public void onClick(View v) {
                 if (editTextTanggalMulai.getText().toString().isEmpty()) {
                     Log.d(LOGTAG, "editTextTanggalMulai: kosong");
-                    tanggal.setFlag(4);
+                    tanggal.setFlag(DatePickerFragment.antrianpenunjangmulai);
                     tanggal.show(getFragmentManager(), "datePicker");
                 } else {
                     Log.d(LOGTAG, "editTextTanggalMulai: isi");
-                    tanggal.setFlag(6, editTextTanggalMulai.getText().toString());
+                    tanggal.setFlag(DatePickerFragment.antrianpenunjangmulaisetelahinput, editTextTanggalMulai.getText().toString());
                     tanggal.show(getFragmentManager(), "datePicker");
                 }
             }
@@ -224,13 +224,13 @@ public class AntrianRadioterapi extends Fragment {
                     Toast.makeText(getContext(), "Masukkan batas awal tanggal antrian", Toast.LENGTH_LONG).show();
                 } else {
                     if (editTextTanggalAkhir.getText().toString().isEmpty()) {
-                        tanggal.setFlag(5, 0, 7, editTextTanggalMulai.getText().toString());
+                        tanggal.setFlag(DatePickerFragment.antrianpenunjangakhir, 0, 7, editTextTanggalMulai.getText().toString());
                         tanggal.show(getFragmentManager(), "datePicker");
 
                     } else {
                         Log.d(LOGTAG, "editTextTanggalMulai: editTextTanggalMulai.getText().toString()");
                         Log.d(LOGTAG, "editTextTanggalAkhir: editTextTanggalAkhir.getText().toString()");
-                        tanggal.setFlag(7, 0, 7, editTextTanggalMulai.getText().toString(), editTextTanggalAkhir.getText().toString());
+                        tanggal.setFlag(DatePickerFragment.antrianpenunjangakhirsetelahinput, 0, 7, editTextTanggalMulai.getText().toString(), editTextTanggalAkhir.getText().toString());
                         tanggal.show(getFragmentManager(), "datePicker");
                     }
                 }

@@ -251,7 +251,7 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
                 tablets = isTablet(getContext());
                 Log.i(LOGTAG, "tablet = " + String.valueOf(tablets));
                 if (tablets == false){
-                    tanggal.setFlag(1);
+                    tanggal.setFlag(DatePickerFragment.kontrol);
                     tanggalLinearLayout.setVisibility(View.GONE);
                     datepickerLinearLayout.setVisibility(View.VISIBLE);
                     tanggal.show(getFragmentManager(), "datePicker");

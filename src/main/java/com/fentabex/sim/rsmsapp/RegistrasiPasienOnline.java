@@ -233,7 +233,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
 
                     // The two forms pass different flags to the shared date picker: 0 here and 2
                     // in the new-patient form.
-                    tanggal.setFlag(0);
+                    tanggal.setFlag(DatePickerFragment.lahir_lama);
                     tanggal.show(getFragmentManager(), "datePicker");
 
                 }
@@ -453,7 +453,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
                 @Override
                 public void onClick(View v) {
 
-                    tanggal.setFlag(2);
+                    tanggal.setFlag(DatePickerFragment.lahir_baru);
                     tanggal.show(getFragmentManager(), "datePicker");
 
                 }

@@ -66,9 +66,9 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         // Default dialog, replaced below for flags that need a date range
         dialog = new DatePickerDialog(getActivity(),R.style.datepicker, this, year, month, day);
 
-        // The literal 1 matches kontrol. The minimum is tomorrow. The second add counts on from
+        // The minimum is tomorrow. The second add counts on from
         // the first, so on 5 March the range is 6 March to 13 March plus one hour (3600000 ms).
-        if(flag == 1){
+        if(flag == kontrol){
 
             dialog = new DatePickerDialog(getActivity(), R.style.datepicker, this, year, month, day);
 
@@ -233,8 +233,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     }
 
     /**
-     * The month argument starts at 0. The flags are compared as raw numbers, which match the
-     * constants above. Each target view must exist in the host activity, or findViewById returns
+     * The month argument starts at 0. Each target view must exist in the host activity, or findViewById returns
      * null and setText throws.
      */
     @Override
@@ -247,7 +246,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         // needs "01".
         String date = setMonth(String.valueOf(datePicker.getMonth()+1));
 
-        if(flag ==0){
+        if(flag == lahir_lama){
             EditText editTextPassAwal = (EditText) getActivity().findViewById(R.id.edit_text_tanggallahirpasien);
             String m_month,m_day;
             if(String.valueOf(datePicker.getDayOfMonth()).length() == 1){
@@ -263,7 +262,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
             // Writes zero-padded "dd-MM-yyyy", for example "05-03-2024".
             editTextPassAwal.setText(m_day+"-"+m_month+"-"+datePicker.getYear());
-        }else if(flag ==2){
+        }else if(flag == lahir_baru){
             EditText editTextPassAwal = (EditText) getActivity().findViewById(R.id.baru_text_view_tanggallahir);
             String m_month,m_day;
             if(String.valueOf(datePicker.getDayOfMonth()).length() == 1){
@@ -277,7 +276,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
                 m_month = String.valueOf(datePicker.getMonth()+1);
             }
             editTextPassAwal.setText(m_day+"-"+m_month+"-"+datePicker.getYear());
-        }else if(flag == 4 || flag == 6){
+        }else if(flag == antrianpenunjangmulai || flag == antrianpenunjangmulaisetelahinput){
             EditText editTextPassAwal = (EditText) getActivity().findViewById(R.id.edit_text_range_tanggal_mulai);
 
             String mday, mmon;
@@ -297,7 +296,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
             // The day stays unpadded and the month is padded, so 5 March gives "5-03-2024". This
             // can still be parsed by the split and parseInt in onCreateDialog.
             editTextPassAwal.setText(datePicker.getDayOfMonth()+"-"+mmon+"-"+datePicker.getYear());
-        }else if(flag == 5 || flag == 7){
+        }else if(flag == antrianpenunjangakhir || flag == antrianpenunjangakhirsetelahinput){
             EditText editTextPassAwal = (EditText) getActivity().findViewById(R.id.edit_text_range_tanggal_akhir);
 
             String mday, mmon;
@@ -317,7 +316,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
             editTextPassAwal.setText(datePicker.getDayOfMonth()+"-"+mmon+"-"+datePicker.getYear());
         }else{
             TextView editTextPassAwal = (TextView) getActivity().findViewById(R.id.edit_text_tanggalkontrol);
-            // Flags 1 and 3 end up here and get "5 Maret 2024".
+            // kontrol and telemedicine end up here and get "5 Maret 2024".
             editTextPassAwal.setText(datePicker.getDayOfMonth()+" "+date+" "+datePicker.getYear());
         }
 
