@@ -247,7 +247,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         String date = setMonth(String.valueOf(datePicker.getMonth()+1));
 
         if(flag == lahir_lama){
-            EditText editTextPassAwal = (EditText) getActivity().findViewById(R.id.edit_text_tanggallahirpasien);
+            EditText editTextTanggal = (EditText) getActivity().findViewById(R.id.edit_text_tanggallahirpasien);
             String m_month,m_day;
             if(String.valueOf(datePicker.getDayOfMonth()).length() == 1){
                 m_day = "0"+datePicker.getDayOfMonth();
@@ -261,9 +261,9 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
             }
 
             // Writes zero-padded "dd-MM-yyyy", for example "05-03-2024".
-            editTextPassAwal.setText(m_day+"-"+m_month+"-"+datePicker.getYear());
+            editTextTanggal.setText(m_day+"-"+m_month+"-"+datePicker.getYear());
         }else if(flag == lahir_baru){
-            EditText editTextPassAwal = (EditText) getActivity().findViewById(R.id.baru_text_view_tanggallahir);
+            EditText editTextTanggal = (EditText) getActivity().findViewById(R.id.baru_text_view_tanggallahir);
             String m_month,m_day;
             if(String.valueOf(datePicker.getDayOfMonth()).length() == 1){
                 m_day = "0"+datePicker.getDayOfMonth();
@@ -275,9 +275,9 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
             }else{
                 m_month = String.valueOf(datePicker.getMonth()+1);
             }
-            editTextPassAwal.setText(m_day+"-"+m_month+"-"+datePicker.getYear());
+            editTextTanggal.setText(m_day+"-"+m_month+"-"+datePicker.getYear());
         }else if(flag == antrianpenunjangmulai || flag == antrianpenunjangmulaisetelahinput){
-            EditText editTextPassAwal = (EditText) getActivity().findViewById(R.id.edit_text_range_tanggal_mulai);
+            EditText editTextTanggal = (EditText) getActivity().findViewById(R.id.edit_text_range_tanggal_mulai);
 
             String mday, mmon;
 
@@ -295,9 +295,9 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
             // The day stays unpadded and the month is padded, so 5 March gives "5-03-2024". This
             // can still be parsed by the split and parseInt in onCreateDialog.
-            editTextPassAwal.setText(datePicker.getDayOfMonth()+"-"+mmon+"-"+datePicker.getYear());
+            editTextTanggal.setText(datePicker.getDayOfMonth()+"-"+mmon+"-"+datePicker.getYear());
         }else if(flag == antrianpenunjangakhir || flag == antrianpenunjangakhirsetelahinput){
-            EditText editTextPassAwal = (EditText) getActivity().findViewById(R.id.edit_text_range_tanggal_akhir);
+            EditText editTextTanggal = (EditText) getActivity().findViewById(R.id.edit_text_range_tanggal_akhir);
 
             String mday, mmon;
 
@@ -313,11 +313,11 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
                 mmon = String.valueOf(datePicker.getMonth()+1);
             }
 
-            editTextPassAwal.setText(datePicker.getDayOfMonth()+"-"+mmon+"-"+datePicker.getYear());
+            editTextTanggal.setText(datePicker.getDayOfMonth()+"-"+mmon+"-"+datePicker.getYear());
         }else{
-            TextView editTextPassAwal = (TextView) getActivity().findViewById(R.id.edit_text_tanggalkontrol);
+            TextView editTextTanggal = (TextView) getActivity().findViewById(R.id.edit_text_tanggalkontrol);
             // kontrol and telemedicine end up here and get "5 Maret 2024".
-            editTextPassAwal.setText(datePicker.getDayOfMonth()+" "+date+" "+datePicker.getYear());
+            editTextTanggal.setText(datePicker.getDayOfMonth()+" "+date+" "+datePicker.getYear());
         }
 
 
