@@ -746,12 +746,11 @@ public class AntrianRadiologi extends Fragment {
     }
 
     /**
-     * Counts large and extra-large screens as tablets. The literal 4 equals
-     * Configuration.SCREENLAYOUT_SIZE_XLARGE. Normal and small screens return false.
+     * Counts large and extra-large screens as tablets. Normal and small screens return false.
      */
     public boolean isTablet(Context context) {
         boolean xlarge = ((context.getResources().getConfiguration().screenLayout
-                & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+                & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);

@@ -711,12 +711,11 @@ public class AntrianRadioterapi extends Fragment {
     }
 
     /**
-     * Reads the size bits of screenLayout. The value 4 equals
-     * Configuration.SCREENLAYOUT_SIZE_XLARGE, so only large and xlarge screens return true. Small,
+     * Reads the size bits of screenLayout: only large and xlarge screens return true. Small,
      * normal and undefined sizes return false.
      */
     public boolean isTablet(Context context) {
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
     }

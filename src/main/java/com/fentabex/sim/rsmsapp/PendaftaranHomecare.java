@@ -881,9 +881,9 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
     }
 
     public boolean isTablet(Context context) {
-        // Value 4 is SCREENLAYOUT_SIZE_XLARGE. Either the large or the xlarge size class counts as
+        // Either the large or the xlarge size class counts as
         // a tablet.
-        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+        boolean xlarge = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
         boolean large = ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
         return (xlarge || large);
     }
