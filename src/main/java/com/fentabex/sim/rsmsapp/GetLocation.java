@@ -170,9 +170,9 @@ public class GetLocation extends Fragment {
         protected void onReceiveResult(int resultCode, Bundle resultData) {
             super.onReceiveResult(resultCode, resultData);
             Log.i("GetLocation","onReceiveResult");
-            // The code 1 counts as success. Any other code is treated as a failure whose message
+            // Any code but SUCCESS_RESULT is treated as a failure whose message
             // arrives under the same key and is only shown as a toast.
-            if(resultCode == 1) {
+            if(resultCode == FetchAddressIntentService.SUCCESS_RESULT) {
                 alamat_px = resultData.getString("com.fentabex.sim.rsmsapp.RESULT_DATA_KEY");
                 Log.i("GetLocation","Alamat: "+alamat_px);
                 // Passes on every argument read in onCreateView, under the same keys, plus the
