@@ -278,9 +278,9 @@ public class DetailRiwayatTelemedicine extends Fragment{
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(bitMatrixWidth, bitMatrixHeight, Bitmap.Config.ARGB_4444);
-        // The stride of 500 equals QRcodeWidth. It has to match bitMatrixWidth, because the rows
-        // above were packed at y*bitMatrixWidth.
-        bitmap.setPixels(pixels, 0, 500, 0, 0, bitMatrixWidth, bitMatrixHeight);
+        // The stride has to match bitMatrixWidth, because the rows above were packed at
+        // y*bitMatrixWidth.
+        bitmap.setPixels(pixels, 0, QRcodeWidth, 0, 0, bitMatrixWidth, bitMatrixHeight);
         return bitmap;
     }
 
