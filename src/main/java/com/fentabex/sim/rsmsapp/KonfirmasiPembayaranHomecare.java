@@ -362,7 +362,7 @@ public class KonfirmasiPembayaranHomecare extends Fragment {
         if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takeScreenshot();
-            } else if (Build.VERSION.SDK_INT >= 23
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     && shouldShowRequestPermissionRationale(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 new AlertDialog.Builder(getContext())
                         .setMessage("Anda harus mengizinkan aplikasi untuk mengakses penyimpanan data")

@@ -608,13 +608,13 @@ public class KonfirmasiPembayaranTelemedicine extends Fragment {
                         proceedAfterPermission();
                     }
                     else {
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (shouldShowRequestPermissionRationale(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 showMessageOKCancel("Anda harus mengizinkan aplikasi untuk mengakses penyimpanan data",
                                         new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
-                                                if (Build.VERSION.SDK_INT >= 23)
+                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                                                     requestPermissions(
                                                             new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                                             PERMISSION_REQUEST_CODE);
