@@ -89,7 +89,7 @@ public class DetailSuratKontrol extends Fragment {
         // The session check runs before reading the username, so the details come from a checked
         // session.
         session.checkLogin();
-        username = (String) session.getUserDetails().get("username");
+        username = session.getUserDetails().get("username");
 
         date = new DateOperations();
 

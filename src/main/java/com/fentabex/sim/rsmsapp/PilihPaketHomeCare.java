@@ -139,7 +139,7 @@ public class PilihPaketHomeCare extends Fragment {
         // into the request headers.
         session.checkLogin();
 
-        usernameReal = (String) session.getUserDetails().get("username");
+        usernameReal = session.getUserDetails().get("username");
         // Spaces become %20 before the name goes into the API header, e.g. "ani wati" becomes
         // "ani%20wati".
         username = usernameReal.replaceAll(" ", "%20");

@@ -62,7 +62,7 @@ public class ViewAllPasienHariIni extends Fragment {
 
         session = new SessionManager(getContext());
         session.checkLogin();
-        usernameReal = (String) session.getUserDetails().get("username");
+        usernameReal = session.getUserDetails().get("username");
         // The header user name has spaces encoded while the JSON body keeps the raw name, so "budi
         // santoso" is sent as "budi%20santoso" in the header only.
         username = usernameReal.replaceAll(" ", "%20");
