@@ -73,8 +73,7 @@ public class UserSecureApiOperations {
     }
 
     public static String dropTable() {
-        String sql = "DROP TABLE IF EXISTS " + "usersecureaoi" + ";";
-        return sql;
+        return "DROP TABLE IF EXISTS " + "usersecureaoi" + ";";
     }
     public void emptyTable() {
         database = dbHandler.getWritableDatabase();

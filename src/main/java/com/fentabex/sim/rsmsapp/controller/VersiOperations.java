@@ -50,8 +50,7 @@ public class VersiOperations {
     }
 
     public static String dropTable() {
-        String sql = "DROP TABLE IF EXISTS " + "versi" + ";";
-        return sql;
+        return "DROP TABLE IF EXISTS " + "versi" + ";";
     }
 
     public void emptyTable(){
