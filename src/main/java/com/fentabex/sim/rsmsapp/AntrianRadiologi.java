@@ -397,27 +397,27 @@ public class AntrianRadiologi extends Fragment {
                                 JSONArray detailAntrianRadiologi = data.getJSONArray("data");
                                 Log.d(LOGTAG, "getAntrianRadiologiByPasien.length() = "+detailAntrianRadiologi.length());
 
-                                List<DetailAntrianRadioterapiRadiologi> getDataAdapter2 = new ArrayList<>();
-                                getDataAdapter2.clear();
+                                List<DetailAntrianRadioterapiRadiologi> listdetailAntrianRadiologi = new ArrayList<>();
+                                listdetailAntrianRadiologi.clear();
 
                                 if (detailAntrianRadiologi.length() > 0){
                                     for (int i = 0; i < detailAntrianRadiologi.length(); i++) {
                                         final JSONObject json = detailAntrianRadiologi.getJSONObject(i);
-                                        DetailAntrianRadioterapiRadiologi bindPlaylist = new DetailAntrianRadioterapiRadiologi();
+                                        DetailAntrianRadioterapiRadiologi itemAntrianRadiologi = new DetailAntrianRadioterapiRadiologi();
 
                                         // Every element needs all three keys. One bad element
                                         // aborts the whole list into the catch, and nothing from
                                         // this response is shown.
-                                        bindPlaylist.NoPasien = json.getString("NoPasien");
-                                        bindPlaylist.JnsPelayanan = json.getString("JnsPelayanan");
-                                        bindPlaylist.TglPelayanan = json.getString("TglPelayanan");
+                                        itemAntrianRadiologi.NoPasien = json.getString("NoPasien");
+                                        itemAntrianRadiologi.JnsPelayanan = json.getString("JnsPelayanan");
+                                        itemAntrianRadiologi.TglPelayanan = json.getString("TglPelayanan");
 
-                                        getDataAdapter2.add(bindPlaylist);
+                                        listdetailAntrianRadiologi.add(itemAntrianRadiologi);
                                     }
 
                                     // A span count of 1 gives a single column.
                                     GridLayoutManager recyclerViewLayoutManager = new GridLayoutManager(getContext(), 1);
-                                    DetailAntrianRadioterapiRadiologiAdapter recyclerViewHorizontalAdapter = new DetailAntrianRadioterapiRadiologiAdapter(getContext(), getDataAdapter2);
+                                    DetailAntrianRadioterapiRadiologiAdapter recyclerViewHorizontalAdapter = new DetailAntrianRadioterapiRadiologiAdapter(getContext(), listdetailAntrianRadiologi);
 
                                     // A fresh adapter replaces whatever the previous search
                                     // displayed.
@@ -538,23 +538,23 @@ public class AntrianRadiologi extends Fragment {
                                     JSONArray detailAntrianRadiologi = data.getJSONArray("data");
                                     Log.d(LOGTAG, "getAntrianRadiologiByPasien.length() = "+detailAntrianRadiologi.length());
 
-                                    List<DetailAntrianRadioterapiRadiologi> getDataAdapter2 = new ArrayList<>();
-                                    getDataAdapter2.clear();
+                                    List<DetailAntrianRadioterapiRadiologi> listdetailAntrianRadiologi = new ArrayList<>();
+                                    listdetailAntrianRadiologi.clear();
 
                                     if (detailAntrianRadiologi.length() > 0){
                                         for (int i = 0; i < detailAntrianRadiologi.length(); i++) {
                                             final JSONObject json = detailAntrianRadiologi.getJSONObject(i);
-                                            DetailAntrianRadioterapiRadiologi bindPlaylist = new DetailAntrianRadioterapiRadiologi();
+                                            DetailAntrianRadioterapiRadiologi itemAntrianRadiologi = new DetailAntrianRadioterapiRadiologi();
 
-                                            bindPlaylist.NoPasien = json.getString("NoPasien");
-                                            bindPlaylist.JnsPelayanan = json.getString("JnsPelayanan");
-                                            bindPlaylist.TglPelayanan = json.getString("TglPelayanan");
+                                            itemAntrianRadiologi.NoPasien = json.getString("NoPasien");
+                                            itemAntrianRadiologi.JnsPelayanan = json.getString("JnsPelayanan");
+                                            itemAntrianRadiologi.TglPelayanan = json.getString("TglPelayanan");
 
-                                            getDataAdapter2.add(bindPlaylist);
+                                            listdetailAntrianRadiologi.add(itemAntrianRadiologi);
                                         }
 
                                         GridLayoutManager recyclerViewLayoutManager = new GridLayoutManager(getContext(), 1);
-                                        DetailAntrianRadioterapiRadiologiAdapter recyclerViewHorizontalAdapter = new DetailAntrianRadioterapiRadiologiAdapter(getContext(), getDataAdapter2);
+                                        DetailAntrianRadioterapiRadiologiAdapter recyclerViewHorizontalAdapter = new DetailAntrianRadioterapiRadiologiAdapter(getContext(), listdetailAntrianRadiologi);
 
                                         recyclerViewAntrian = v.findViewById(R.id.recyclerview_detail_antrian_radiologi);
                                         recyclerViewAntrian.setLayoutManager(recyclerViewLayoutManager);
