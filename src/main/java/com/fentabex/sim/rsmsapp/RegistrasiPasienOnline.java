@@ -2092,7 +2092,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
                         } else {
                             Log.d(LOGTAG, "ws > 0");
 
-                            boolean ngetes = true;
+                            boolean belumDitambahkan = true;
 
                             for (int i = 0; i < data.length(); i++) {
                                 JSONObject obj = data.getJSONObject(i);
@@ -2111,15 +2111,15 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
 
                                     progressDialog.dismiss();
 
-                                    ngetes = false;
+                                    belumDitambahkan = false;
                                     // Setting i to the length ends the loop after the first match.
-                                    // ngetes stays false, so the patient-data lookup is skipped.
+                                    // belumDitambahkan stays false, so the patient-data lookup is skipped.
                                     i = data.length();
                                     Toast.makeText(getContext(), "Pasien sudah pernah ditambahkan.\nSilakan klik tombol REFRESH di halaman Pendaftaran Online", Toast.LENGTH_LONG).show();
                                 }
                             }
 
-                            if (ngetes == true) {
+                            if (belumDitambahkan == true) {
                                 //get data pasien, isi konfirmasi, simpan pasien, input local db
                                 getDataPasienJSON();
                             }
