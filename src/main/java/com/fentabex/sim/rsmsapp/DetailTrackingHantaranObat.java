@@ -288,22 +288,22 @@ public class DetailTrackingHantaranObat extends Fragment {
                                         }
                                         // The day name is formatted in English whatever the
                                         // device's locale, since setDay maps only English names.
-                                        SimpleDateFormat day = new SimpleDateFormat("EEEE", Locale.ENGLISH);
-                                        String idn = setDay(day.format(date2));
-                                        SimpleDateFormat day2 = new SimpleDateFormat("dd");
-                                        String idn2 = day2.format(date2);
+                                        SimpleDateFormat formatHari = new SimpleDateFormat("EEEE", Locale.ENGLISH);
+                                        String hari = setDay(formatHari.format(date2));
+                                        SimpleDateFormat formatTanggal = new SimpleDateFormat("dd");
+                                        String tanggal = formatTanggal.format(date2);
 
-                                        SimpleDateFormat day3 = new SimpleDateFormat("MM");
-                                        String idn3 = setMonth(day3.format(date2));
-                                        SimpleDateFormat day4 = new SimpleDateFormat("yyyy");
-                                        String idn4 = day4.format(date2);
+                                        SimpleDateFormat formatBulan = new SimpleDateFormat("MM");
+                                        String bulan = setMonth(formatBulan.format(date2));
+                                        SimpleDateFormat formatTahun = new SimpleDateFormat("yyyy");
+                                        String tahun = formatTahun.format(date2);
 
-                                        Log.d(LOGTAG, "idn= " + idn + ", " + idn2 + "  " + idn3 + " " + idn4.toString());
+                                        Log.d(LOGTAG, "idn= " + hari + ", " + tanggal + "  " + bulan + " " + tahun);
 
                                         // The layout is "<day>, <dd>  <month name> <yyyy>", with
                                         // two spaces after the day of month. The other branch
                                         // builds the same layout.
-                                        String estimasiTanggal = idn + ", " + idn2 + "  " + idn3 + " " + idn4.toString();
+                                        String estimasiTanggal = hari + ", " + tanggal + "  " + bulan + " " + tahun;
                                         tvTanggal.setText(estimasiTanggal);
                                         tvEkspedisi.setText("Dikirim dengan " + JSONcnote_services_code + " - JNE Express");
                                         tvNoResi.setText(noresi);
@@ -325,18 +325,18 @@ public class DetailTrackingHantaranObat extends Fragment {
                                         // estimated arrival = shipping date + number of days in estimate_delivery
                                         calendar.add(Calendar.DAY_OF_MONTH, Integer.parseInt(JSONestimate_delivery.replaceAll("[^0-9]", "")));
 
-                                        SimpleDateFormat day = new SimpleDateFormat("EEEE", Locale.ENGLISH);
-                                        String idn = setDay(day.format(calendar.getTime()));
-                                        SimpleDateFormat day2 = new SimpleDateFormat("dd");
-                                        String idn2 = day2.format(calendar.getTime());
+                                        SimpleDateFormat formatHari = new SimpleDateFormat("EEEE", Locale.ENGLISH);
+                                        String hari = setDay(formatHari.format(calendar.getTime()));
+                                        SimpleDateFormat formatTanggal = new SimpleDateFormat("dd");
+                                        String tanggal = formatTanggal.format(calendar.getTime());
 
-                                        SimpleDateFormat day3 = new SimpleDateFormat("MM");
-                                        String idn3 = setMonth(day3.format(calendar.getTime()));
-                                        SimpleDateFormat day4 = new SimpleDateFormat("yyyy");
-                                        String idn4 = day4.format(calendar.getTime());
+                                        SimpleDateFormat formatBulan = new SimpleDateFormat("MM");
+                                        String bulan = setMonth(formatBulan.format(calendar.getTime()));
+                                        SimpleDateFormat formatTahun = new SimpleDateFormat("yyyy");
+                                        String tahun = formatTahun.format(calendar.getTime());
 
-                                        String estimasiTanggal = idn + ", " + idn2 + "  " + idn3 + " " + idn4.toString();
-                                        Log.d(LOGTAG, "idn= " + idn + ", " + idn2 + "  " + idn3 + " " + idn4.toString());
+                                        String estimasiTanggal = hari + ", " + tanggal + "  " + bulan + " " + tahun;
+                                        Log.d(LOGTAG, "idn= " + hari + ", " + tanggal + "  " + bulan + " " + tahun);
 
                                         tvTanggal.setText(estimasiTanggal);
                                         tvEkspedisi.setText("Dikirim dengan " + JSONcnote_services_code + " - JNE Express");
