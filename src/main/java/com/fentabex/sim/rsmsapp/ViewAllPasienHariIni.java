@@ -54,7 +54,7 @@ public class ViewAllPasienHariIni extends Fragment {
     String username, usernameReal;
     SessionManager session;
     ProgressDialog progressDialog;
-    private ApiHeader ah;
+    private ApiHeader apiHeader;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -117,16 +117,11 @@ public class ViewAllPasienHariIni extends Fragment {
 
         Log.e(LOGTAG, "postData: " + postData.toString());
 
-        ah = new ApiHeader();
-        String api_key = "YOUR_API_KEY";
-        String ws_id = "YOUR_WS_ID";
-        String ws_pass = "YOUR_WS_PASSWORD";
-        String user_name = username;
-        String user_pass = "YOUR_USER_PASSWORD";
-        ah.SetAllHeader("RSMSONLINEUSER", api_key, ws_id, ws_pass, user_name, user_pass);
+        apiHeader = new ApiHeader();
+        apiHeader.SetAllHeader("RSMSONLINEUSER", "YOUR_API_KEY", "YOUR_WS_ID", "YOUR_WS_PASSWORD", username, "YOUR_USER_PASSWORD");
         // The timestamp is set once and read twice, so the x-timestamp header and the value passed
         // into the signature are the same.
-        ah.setTimeStamp();
+        apiHeader.setTimeStamp();
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, postData.toString());
@@ -134,10 +129,10 @@ public class ViewAllPasienHariIni extends Fragment {
         Request request = new Request.Builder()
                 .url(Config.PASIEN_HARI_INI)
                 .header("Content-Type", "application/JSON")
-                .header("x-api-key", ah.getApiKey())
-                .header("x-ws-id", ah.getWsId())
-                .header("x-timestamp", ah.getTimeStamp())
-                .header("x-ws-signature", ah.getWsSiganture(ah.getTimeStamp()))
+                .header("x-api-key", apiHeader.getApiKey())
+                .header("x-ws-id", apiHeader.getWsId())
+                .header("x-timestamp", apiHeader.getTimeStamp())
+                .header("x-ws-signature", apiHeader.getWsSiganture(apiHeader.getTimeStamp()))
                 .post(body)
                 .build();
 
