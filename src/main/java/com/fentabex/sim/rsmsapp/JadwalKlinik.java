@@ -416,14 +416,7 @@ public class JadwalKlinik extends Fragment{
                 // A new ApiHeader is built on every header request, so each attempt, retries
                 // included, gets a fresh timestamp and signature.
                 apiHeader = new ApiHeader();
-                String privateKey = "YOUR_PRIVATE_KEY";
-                String apiKey = "YOUR_API_KEY";
-                String wsId = "YOUR_WS_ID";
-                String secretKey ="YOUR_SECRET_KEY";
-                String userId = username;
-                String doubleHashId = "YOUR_DOUBLE_HASH_ID";
-
-                apiHeader.SetAllHeader(privateKey, apiKey,wsId,secretKey,userId,doubleHashId);
+                apiHeader.SetAllHeader("YOUR_PRIVATE_KEY", "YOUR_API_KEY", "YOUR_WS_ID", "YOUR_SECRET_KEY", username, "YOUR_DOUBLE_HASH_ID");
                 apiHeader.setTimeStamp();
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("Content-Type", "application/JSON");
