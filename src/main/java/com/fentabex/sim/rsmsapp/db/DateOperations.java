@@ -152,17 +152,13 @@ public class DateOperations {
      */
     public String convertMonth(String date) {
 
-        String convDate = null;
-
         final String[] items = date.split("-");
         String day = items[0];
         String month = items[1];
         String year = items[2];
 
         endMonthNew = getMonth(month);
-        convDate = day+" "+endMonthNew+" "+year;
-
-        return convDate;
+        return day+" "+endMonthNew+" "+year;
 
     }
 
@@ -172,17 +168,13 @@ public class DateOperations {
      */
     public String convertMM(String date) {
 
-        String convDate = null;
-
         final String[] items = date.split(" ");
         String day = items[0];
         String month = items[1];
         String year = items[2];
 
         endMonthNew = getNumberofMonth(month);
-        convDate = day+"-"+endMonthNew+"-"+year;
-
-        return convDate;
+        return day+"-"+endMonthNew+"-"+year;
 
     }
 
@@ -191,23 +183,17 @@ public class DateOperations {
      */
     public String convertYYYYMMDD(String date) {
 
-        String convDate = null;
-
         final String[] items = date.split(" ");
         String day = items[0];
         String month = items[1];
         String year = items[2];
 
         endMonthNew = getNumberofMonth(month);
-        convDate = year+"-"+endMonthNew+"-"+day;
-
-        return convDate;
+        return year+"-"+endMonthNew+"-"+day;
 
     }
 
     public String convertMonthBday(String date) {
-
-        String convertedDate = null;
 
         final String[] items = date.split("-");
         String day = items[0];
@@ -217,15 +203,11 @@ public class DateOperations {
         endMonthNew = getMonth(month);
         // this.month holds the name that getMonth has just set. Output is "yyyy Month dd", for
         // example "2024 Maret 05".
-        convertedDate = year+" "+this.month+" "+day;
-
-        return convertedDate;
+        return year+" "+this.month+" "+day;
 
     }
 
     public String convertEraseTime(String date) {
-
-        String convertedDate = null;
 
         // Only the first 10 characters, "dd-MM-yyyy", are kept. A shorter input throws
         // StringIndexOutOfBoundsException.
@@ -236,15 +218,11 @@ public class DateOperations {
         String year = items[2];
 
         endMonthNew = getMonth(month);
-        convertedDate = year+" "+this.month+" "+day;
-
-        return convertedDate;
+        return year+" "+this.month+" "+day;
 
     }
 
     public String convertTrackDateTime(String date) {
-
-        String convertedDate = null;
 
         final String dateWithoutTime = date.substring(0, 10);
         // Needs at least 16 characters with the time at positions 11 to 15. "05-03-2024 14:30:00"
@@ -257,9 +235,7 @@ public class DateOperations {
         String year = items[2];
 
         endMonthNew = setMonthIdn(month);
-        convertedDate = day+" "+endMonthNew+" "+time;
-
-        return convertedDate;
+        return day+" "+endMonthNew+" "+time;
 
     }
 
@@ -269,31 +245,22 @@ public class DateOperations {
      */
     public String splitDay(String date) {
 
-        String day = null;
         final String[] items = date.split("-");
-        day = items[2];
-
-        return day;
+        return items[2];
 
     }
 
     public String splitMonth(String date) {
 
-        String Month = null;
         final String[] items = date.split("-");
-        Month = items[1];
-
-        return Month;
+        return items[1];
 
     }
 
     public String splitYear(String date) {
 
-        String year = null;
         final String[] items = date.split("-");
-        year = items[0];
-
-        return year;
+        return items[0];
 
     }
 
@@ -308,15 +275,11 @@ public class DateOperations {
 
         date1 = convertMonthTT(date1);
 
-        String dateTime = date1+"\n Pukul "+time;
-
-        return dateTime;
+        return date1+"\n Pukul "+time;
 
     }
 
     public String convertMonthTT(String date) {
-
-        String convDate = null;
 
         final String[] items = date.split("/");
         String day = items[0];
@@ -324,9 +287,7 @@ public class DateOperations {
         String year = items[2];
 
         endMonthNew = getMonth(month);
-        convDate = day+" "+this.month+" "+year;
-
-        return convDate;
+        return day+" "+this.month+" "+year;
 
     }
 
@@ -338,8 +299,6 @@ public class DateOperations {
     public String splitDateTimeRating(String date, String method) throws ParseException {
 
         if(method.equals("J")){
-            String convDate = null;
-
             final String[] items = date.split(" ");
             String day = items[0];
             String time = items[1];
@@ -347,25 +306,17 @@ public class DateOperations {
             final DateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
             final SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd-MM-yyyy");
 
-            final String input = day;
-            final Date date1 = dateFormat1.parse(input);
-            convDate =dateFormat2.format(date1)+ " "+time;
-
-            return convDate;
+            final Date date1 = dateFormat1.parse(day);
+            return dateFormat2.format(date1)+ " "+time;
         }else{
-            final String convDate;
-
             final String[] items = date.split(" ");
             String day = items[0];
 
             final DateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
             final SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd-MM-yyyy");
 
-            final String input = day;
-            final Date date1 = dateFormat1.parse(input);
-            convDate =dateFormat2.format(date1);
-
-            return convDate;
+            final Date date1 = dateFormat1.parse(day);
+            return dateFormat2.format(date1);
         }
 
     }
