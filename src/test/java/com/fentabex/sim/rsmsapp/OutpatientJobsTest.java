@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
@@ -332,7 +333,7 @@ public class OutpatientJobsTest {
                 .put("longitude", "0").put("latitude", "0").put("deviceId", "").put("status", "1").put("foto", "");
         LoginActivity.saveUser(main, hilang);
         new SessionManager(main).createLoginSession("hilang", "hilang123");
-        main.getSharedPreferences(SharedPrefManager.SHARED_PREF_NAME, 0).edit()
+        main.getSharedPreferences(SharedPrefManager.SHARED_PREF_NAME, Context.MODE_PRIVATE).edit()
                 .putString(SharedPrefManager.TAG_TOKEN, "token-perangkat").commit();
         home();
         // Without a local user the clinic list looks the account up, and is told it is gone.
