@@ -125,20 +125,20 @@ public class AntrianRadioterapi extends Fragment {
         username = usernameReal.replaceAll(" ", "%20");
         password = user.get("password");
 
-        linearLayoutSpinnerPasien = (LinearLayout) v.findViewById(R.id.linear_layout_cari_antrian_pasien_radioterapi);
-        linearLayoutListViewAntrian = (LinearLayout) v.findViewById(R.id.linear_layout_list_view_antrian);
-        linearLayoutCekAntrian = (LinearLayout) v.findViewById(R.id.linear_layout_cek_antrian);
-        spinnerPasien = (Spinner) v.findViewById(R.id.spinner_namapasien);
-        buttonCariByPasien = (Button) v.findViewById(R.id.button_cari_antrian_pasien_radioterapi);
-        buttonCariByTanggal = (Button) v.findViewById(R.id.button_cari_antrian_tanggal_radioterapi);
-        ivNotFound = (ImageView) v.findViewById(R.id.ivNotFound);
-        tvJadwalOperasiNotFound = (TextView) v.findViewById(R.id.tvJadwalOperasiNotFound);
-        linearLayoutDisconnect = (LinearLayout) v.findViewById(R.id.linear_layout_disconnect_operasi);
-        imageViewTanggalMulai = (ImageView) v.findViewById(R.id.image_view_tanggal_mulai);
-        imageViewTanggalAkhir = (ImageView) v.findViewById(R.id.image_view_tanggal_akhir);
-        editTextTanggalMulai = (EditText) v.findViewById(R.id.edit_text_range_tanggal_mulai);
-        editTextTanggalAkhir = (EditText) v.findViewById(R.id.edit_text_range_tanggal_akhir);
-        textViewCekAntrian = (TextView) v.findViewById(R.id.text_view_cek_antrian);
+        linearLayoutSpinnerPasien = v.findViewById(R.id.linear_layout_cari_antrian_pasien_radioterapi);
+        linearLayoutListViewAntrian = v.findViewById(R.id.linear_layout_list_view_antrian);
+        linearLayoutCekAntrian = v.findViewById(R.id.linear_layout_cek_antrian);
+        spinnerPasien = v.findViewById(R.id.spinner_namapasien);
+        buttonCariByPasien = v.findViewById(R.id.button_cari_antrian_pasien_radioterapi);
+        buttonCariByTanggal = v.findViewById(R.id.button_cari_antrian_tanggal_radioterapi);
+        ivNotFound = v.findViewById(R.id.ivNotFound);
+        tvJadwalOperasiNotFound = v.findViewById(R.id.tvJadwalOperasiNotFound);
+        linearLayoutDisconnect = v.findViewById(R.id.linear_layout_disconnect_operasi);
+        imageViewTanggalMulai = v.findViewById(R.id.image_view_tanggal_mulai);
+        imageViewTanggalAkhir = v.findViewById(R.id.image_view_tanggal_akhir);
+        editTextTanggalMulai = v.findViewById(R.id.edit_text_range_tanggal_mulai);
+        editTextTanggalAkhir = v.findViewById(R.id.edit_text_range_tanggal_akhir);
+        textViewCekAntrian = v.findViewById(R.id.text_view_cek_antrian);
 
         linearLayoutDisconnect.setVisibility(View.GONE);
         linearLayoutCekAntrian.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ public class AntrianRadioterapi extends Fragment {
                                         // The RecyclerView gets a new layout manager and adapter
                                         // on every successful search. The new adapter replaces any
                                         // earlier results rather than adding to them.
-                                        recyclerViewAntrian = (RecyclerView) v.findViewById(R.id.recyclerview_detail_antrian_radioterapi);
+                                        recyclerViewAntrian = v.findViewById(R.id.recyclerview_detail_antrian_radioterapi);
                                         recyclerViewAntrian.setLayoutManager(grid);
                                         recyclerViewAntrian.setItemAnimator(new DefaultItemAnimator());
                                         recyclerViewAntrian.setAdapter(gridAdapter);
@@ -530,7 +530,7 @@ public class AntrianRadioterapi extends Fragment {
                                             }
                                             GridLayoutManager grid = new GridLayoutManager(getContext(), 1);
                                             DetailAntrianRadioterapiRadiologiAdapter gridAdapter = new DetailAntrianRadioterapiRadiologiAdapter(getContext(), listdetailAntrianRadioterapi);
-                                            recyclerViewAntrian = (RecyclerView) v.findViewById(R.id.recyclerview_detail_antrian_radioterapi);
+                                            recyclerViewAntrian = v.findViewById(R.id.recyclerview_detail_antrian_radioterapi);
                                             recyclerViewAntrian.setLayoutManager(grid);
                                             recyclerViewAntrian.setItemAnimator(new DefaultItemAnimator());
                                             recyclerViewAntrian.setAdapter(gridAdapter);

@@ -120,9 +120,9 @@ public class DaftarHasilHomecare extends Fragment {
         // The views are looked up after the request is enqueued. This still works because the
         // callback posts its UI work to the main thread, which runs only after onCreateView
         // returns.
-        lvHasilHomecare = (ListView)view.findViewById(R.id.list_view_hasil_laboratorium);
-        tvCekHasilHomecare = (TextView)view.findViewById(R.id.text_view_cek_hasil_laborat);
-        llCekHasilHomecare = (LinearLayout)view.findViewById(R.id.linear_layout_cek_hasil_laborat);
+        lvHasilHomecare = view.findViewById(R.id.list_view_hasil_laboratorium);
+        tvCekHasilHomecare = view.findViewById(R.id.text_view_cek_hasil_laborat);
+        llCekHasilHomecare = view.findViewById(R.id.linear_layout_cek_hasil_laborat);
 
         return view;
     }
@@ -311,8 +311,8 @@ public class DaftarHasilHomecare extends Fragment {
         AlertDialog.Builder alert = new AlertDialog.Builder(getContext());
         // memanggil layout yang akan ditampilkan sebagai popup
         alert.setView(alertLayout);
-        TextView textViewDataNotAvailableJudul =(TextView)alertLayout.findViewById(R.id.text_view_judul_popup);
-        TextView textViewDataNotAvailableIsi =(TextView)alertLayout.findViewById(R.id.text_view_isi_popup);
+        TextView textViewDataNotAvailableJudul =alertLayout.findViewById(R.id.text_view_judul_popup);
+        TextView textViewDataNotAvailableIsi =alertLayout.findViewById(R.id.text_view_isi_popup);
         textViewDataNotAvailableJudul.setText("Informasi");
         textViewDataNotAvailableIsi.setText("Mohon maaf data belum tersedia");
         alert.setCancelable(true);

@@ -97,9 +97,9 @@ public class DaftarPemeriksaanLaboratorium extends Fragment {
             getListHasilLaborat(firstnamapasienLab, nopasienLab, passwordLab);
         }
 
-        lvHasilLaborat = (ListView) rootView.findViewById(R.id.list_view_hasil_laboratorium);
-        tvCekHasilLaborat = (TextView) rootView.findViewById(R.id.text_view_cek_hasil_laborat);
-        llCekHasilLaborat = (LinearLayout) rootView.findViewById(R.id.linear_layout_cek_hasil_laborat);
+        lvHasilLaborat = rootView.findViewById(R.id.list_view_hasil_laboratorium);
+        tvCekHasilLaborat = rootView.findViewById(R.id.text_view_cek_hasil_laborat);
+        llCekHasilLaborat = rootView.findViewById(R.id.linear_layout_cek_hasil_laborat);
 
         return rootView;
     }

@@ -123,16 +123,16 @@ public class DataPasien extends Fragment{
         usernameReal = user.get("username");
 
         //get reference ke widget
-        edNoPasien = (TextView) view.findViewById(R.id.edit_text_no_pasien);
-        edTanggalLahir = (TextView) view.findViewById(R.id.edit_text_tanggal_lahir);
-        edUmur = (TextView) view.findViewById(R.id.edit_text_umur);
-        edJenisKelamin = (TextView) view.findViewById(R.id.edit_text_jenis_kelamin);
-        edAlamat = (TextView) view.findViewById(R.id.edit_text_alamat_pasien);
-        edNamaIbu = (TextView) view.findViewById(R.id.edit_text_nama_ibu_pasien);
-        edNoPolis = (TextView) view.findViewById(R.id.edit_text_no_polis);
-        edNIK = (TextView) view.findViewById(R.id.edit_text_nik);
-        edKelas = (TextView) view.findViewById(R.id.edit_text_kelas);
-        edHubungan = (TextView) view.findViewById(R.id.edit_text_hubungan);
+        edNoPasien = view.findViewById(R.id.edit_text_no_pasien);
+        edTanggalLahir = view.findViewById(R.id.edit_text_tanggal_lahir);
+        edUmur = view.findViewById(R.id.edit_text_umur);
+        edJenisKelamin = view.findViewById(R.id.edit_text_jenis_kelamin);
+        edAlamat = view.findViewById(R.id.edit_text_alamat_pasien);
+        edNamaIbu = view.findViewById(R.id.edit_text_nama_ibu_pasien);
+        edNoPolis = view.findViewById(R.id.edit_text_no_polis);
+        edNIK = view.findViewById(R.id.edit_text_nik);
+        edKelas = view.findViewById(R.id.edit_text_kelas);
+        edHubungan = view.findViewById(R.id.edit_text_hubungan);
 
         try {
             Bundle b = getArguments();

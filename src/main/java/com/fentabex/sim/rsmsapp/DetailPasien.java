@@ -74,7 +74,7 @@ public class DetailPasien extends Fragment{
 
 
         //create tab host
-        mTabHost = (FragmentTabHost) view.findViewById(android.R.id.tabhost);
+        mTabHost = view.findViewById(android.R.id.tabhost);
         //set up tab and content
         mTabHost = new FragmentTabHost(getActivity());
         mTabHost.setup(getActivity(), getChildFragmentManager(), R.id.realtabcontent);
@@ -100,11 +100,11 @@ public class DetailPasien extends Fragment{
             @Override
             public void onTabChanged(String tabId) {
                 for (int i = 0; i < mTabHost.getTabWidget().getChildCount(); i++) {
-                    TextView tv = (TextView) mTabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title); //Unselected Tabs
+                    TextView tv = mTabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title); //Unselected Tabs
                     tv.setTextColor(getResources().getColor(R.color.secondary_text));
                 }
 
-                TextView tv = (TextView) mTabHost.getTabWidget().getChildAt(mTabHost.getCurrentTab()).findViewById(android.R.id.title); //for Selected Tab
+                TextView tv = mTabHost.getTabWidget().getChildAt(mTabHost.getCurrentTab()).findViewById(android.R.id.title); //for Selected Tab
                 tv.setTextColor(getResources().getColor(R.color.primary_dark));
 
             }

@@ -93,43 +93,43 @@ public class DetailRiwayatKontrol extends Fragment {
         pasienOps = new PasienOperations(getContext());
         date = new DateOperations();
 
-        tvRS = (TextView)v.findViewById(R.id.text_view_rs);
-        tvJenisAntrian = (TextView)v.findViewById(R.id.text_view_jenis_antrian);
-        tvKodebooking = (TextView)v.findViewById(R.id.text_view_kodebooking);
-        tvNoantri = (TextView)v.findViewById(R.id.text_view_no_antrian);
-        tvPesan = (TextView)v.findViewById(R.id.text_view_pesan);
-        lldokumen = (LinearLayout)v.findViewById(R.id.linear_layout_dokumen);
-        lldokter = (LinearLayout)v.findViewById(R.id.linear_layout_dokter);
-        llnourutpoli = (LinearLayout)v.findViewById(R.id.linear_layout_no_urut_poli);
-        llperkiraanwaktu = (LinearLayout)v.findViewById(R.id.linear_layout_perkiraan_waktu);
-        lldokumenpersyaratan = (LinearLayout)v.findViewById(R.id.dokumen);
-        llpasien = (LinearLayout)v.findViewById(R.id.pasien);
-        tvNopasien = (TextView)v.findViewById(R.id.text_view_nopasien);
-        tvNamapasien = (TextView)v.findViewById(R.id.text_view_namapasien);
-        tvTTL = (TextView)v.findViewById(R.id.text_view_ttl);
-        tvJenisKelamin = (TextView)v.findViewById(R.id.text_view_jk);
-        tvNoidentitas = (TextView)v.findViewById(R.id.text_view_noidentitas);
-        tvNamaibu = (TextView)v.findViewById(R.id.text_view_namaibu);
-        tvAlamat = (TextView)v.findViewById(R.id.text_view_alamat);
-        tvProvinsi = (TextView)v.findViewById(R.id.text_view_provinsi);
-        tvKabupaten = (TextView)v.findViewById(R.id.text_view_kabupaten);
-        tvKecamatan = (TextView)v.findViewById(R.id.text_view_kecamatan);
+        tvRS = v.findViewById(R.id.text_view_rs);
+        tvJenisAntrian = v.findViewById(R.id.text_view_jenis_antrian);
+        tvKodebooking = v.findViewById(R.id.text_view_kodebooking);
+        tvNoantri = v.findViewById(R.id.text_view_no_antrian);
+        tvPesan = v.findViewById(R.id.text_view_pesan);
+        lldokumen = v.findViewById(R.id.linear_layout_dokumen);
+        lldokter = v.findViewById(R.id.linear_layout_dokter);
+        llnourutpoli = v.findViewById(R.id.linear_layout_no_urut_poli);
+        llperkiraanwaktu = v.findViewById(R.id.linear_layout_perkiraan_waktu);
+        lldokumenpersyaratan = v.findViewById(R.id.dokumen);
+        llpasien = v.findViewById(R.id.pasien);
+        tvNopasien = v.findViewById(R.id.text_view_nopasien);
+        tvNamapasien = v.findViewById(R.id.text_view_namapasien);
+        tvTTL = v.findViewById(R.id.text_view_ttl);
+        tvJenisKelamin = v.findViewById(R.id.text_view_jk);
+        tvNoidentitas = v.findViewById(R.id.text_view_noidentitas);
+        tvNamaibu = v.findViewById(R.id.text_view_namaibu);
+        tvAlamat = v.findViewById(R.id.text_view_alamat);
+        tvProvinsi = v.findViewById(R.id.text_view_provinsi);
+        tvKabupaten = v.findViewById(R.id.text_view_kabupaten);
+        tvKecamatan = v.findViewById(R.id.text_view_kecamatan);
         llpasien.setVisibility(View.VISIBLE);
-        tvKlinik = (TextView)v.findViewById(R.id.text_view_klinik);
-        tvTempatPemeriksaan = (TextView)v.findViewById(R.id.text_view_tempatpemeriksaan);
-        tvDokter = (TextView)v.findViewById(R.id.text_view_dokter);
-        tvTanggalperiksa = (TextView)v.findViewById(R.id.text_view_tanggalkontrol);
-        tvPenjamin = (TextView)v.findViewById(R.id.text_view_penjamin);
-        tvNokartu = (TextView)v.findViewById(R.id.text_view_nokartu);
-        tvNorujukan = (TextView)v.findViewById(R.id.text_view_norujukan);
-        tvJudulNokartu = (TextView)v.findViewById(R.id.text_view_judul_nokartu);
-        tvJudulNorujukan = (TextView)v.findViewById(R.id.text_view_judul_norujukan);
-        tvNoUrutPoli = (TextView)v.findViewById(R.id.text_view_no_urut_poli);
-        tvPerkiraanWaktu = (TextView)v.findViewById(R.id.text_view_perkiraan_waktu);
+        tvKlinik = v.findViewById(R.id.text_view_klinik);
+        tvTempatPemeriksaan = v.findViewById(R.id.text_view_tempatpemeriksaan);
+        tvDokter = v.findViewById(R.id.text_view_dokter);
+        tvTanggalperiksa = v.findViewById(R.id.text_view_tanggalkontrol);
+        tvPenjamin = v.findViewById(R.id.text_view_penjamin);
+        tvNokartu = v.findViewById(R.id.text_view_nokartu);
+        tvNorujukan = v.findViewById(R.id.text_view_norujukan);
+        tvJudulNokartu = v.findViewById(R.id.text_view_judul_nokartu);
+        tvJudulNorujukan = v.findViewById(R.id.text_view_judul_norujukan);
+        tvNoUrutPoli = v.findViewById(R.id.text_view_no_urut_poli);
+        tvPerkiraanWaktu = v.findViewById(R.id.text_view_perkiraan_waktu);
 
-        capture = (View)v.findViewById(R.id.activity_detail_riwayat_kontrol);
+        capture = v.findViewById(R.id.activity_detail_riwayat_kontrol);
 
-        ImageView fab = (ImageView) v.findViewById(R.id.fab);
+        ImageView fab = v.findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -210,7 +210,7 @@ public class DetailRiwayatKontrol extends Fragment {
         buktiPendaftaran = instruksiantrian+"\n"+namars+"\n"+alamat1;
         tvRS.setText(buktiPendaftaran);
 
-        imageView = (ImageView)v.findViewById(R.id.imageView);
+        imageView = v.findViewById(R.id.imageView);
         // If encoding returns null, setImageBitmap(null) leaves the image empty. A WriterException
         // is only logged, and the rest of the receipt still renders.
         try{

@@ -93,17 +93,17 @@ public class DetailRiwayatTelemedicine extends Fragment{
         lldokumen = view.findViewById(R.id.linear_layout_dokumen);
         lldokter = view.findViewById(R.id.linear_layout_dokter);
 
-        llpasien = (LinearLayout) view.findViewById(R.id.pasien);
-        tvNopasien = (TextView) view.findViewById(R.id.text_view_nopasien);
-        tvNamapasien = (TextView) view.findViewById(R.id.text_view_namapasien);
-        tvTTL = (TextView) view.findViewById(R.id.text_view_ttl);
-        tvJenisKelamin = (TextView) view.findViewById(R.id.text_view_jk);
-        tvNoidentitas = (TextView) view.findViewById(R.id.text_view_noidentitas);
-        tvNamaibu = (TextView) view.findViewById(R.id.text_view_namaibu);
-        tvAlamat = (TextView) view.findViewById(R.id.text_view_alamat);
-        tvProvinsi = (TextView) view.findViewById(R.id.text_view_provinsi);
-        tvKabupaten = (TextView) view.findViewById(R.id.text_view_kabupaten);
-        tvKecamatan = (TextView) view.findViewById(R.id.text_view_kecamatan);
+        llpasien = view.findViewById(R.id.pasien);
+        tvNopasien = view.findViewById(R.id.text_view_nopasien);
+        tvNamapasien = view.findViewById(R.id.text_view_namapasien);
+        tvTTL = view.findViewById(R.id.text_view_ttl);
+        tvJenisKelamin = view.findViewById(R.id.text_view_jk);
+        tvNoidentitas = view.findViewById(R.id.text_view_noidentitas);
+        tvNamaibu = view.findViewById(R.id.text_view_namaibu);
+        tvAlamat = view.findViewById(R.id.text_view_alamat);
+        tvProvinsi = view.findViewById(R.id.text_view_provinsi);
+        tvKabupaten = view.findViewById(R.id.text_view_kabupaten);
+        tvKecamatan = view.findViewById(R.id.text_view_kecamatan);
 
         llpasien.setVisibility(View.VISIBLE);
 
@@ -118,7 +118,7 @@ public class DetailRiwayatTelemedicine extends Fragment{
         tvJudulNorujukan = view.findViewById(R.id.text_view_judul_norujukan);
 
         capture = view.findViewById(R.id.activity_detail_riwayat_telemedicine);
-        ImageView fab_download = (ImageView) view.findViewById(R.id.fab);
+        ImageView fab_download = view.findViewById(R.id.fab);
         fab_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

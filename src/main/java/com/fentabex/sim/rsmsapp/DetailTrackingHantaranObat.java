@@ -141,13 +141,13 @@ public class DetailTrackingHantaranObat extends Fragment {
             getDetailTrackingHantaranObat(noresi);
         }
 
-        tvKeteranganEstimasiDiterima = (TextView) view.findViewById(R.id.text_view_keterangan_estimasi_diterima);
-        tvTanggal = (TextView) view.findViewById(R.id.text_view_tanggal_estimasi_diterima);
-        tvEkspedisi = (TextView) view.findViewById(R.id.text_view_ekspedisi);
-        tvNoResi = (TextView) view.findViewById(R.id.text_view_no_resi);
-        llTracking = (LinearLayout) view.findViewById(R.id.linear_layout_tracking);
-        llNotFound = (LinearLayout) view.findViewById(R.id.linear_layout_notfound);
-        tvNotFound = (TextView) view.findViewById(R.id.text_view_notfound);
+        tvKeteranganEstimasiDiterima = view.findViewById(R.id.text_view_keterangan_estimasi_diterima);
+        tvTanggal = view.findViewById(R.id.text_view_tanggal_estimasi_diterima);
+        tvEkspedisi = view.findViewById(R.id.text_view_ekspedisi);
+        tvNoResi = view.findViewById(R.id.text_view_no_resi);
+        llTracking = view.findViewById(R.id.linear_layout_tracking);
+        llNotFound = view.findViewById(R.id.linear_layout_notfound);
+        tvNotFound = view.findViewById(R.id.text_view_notfound);
 
         return view;
     }
@@ -362,7 +362,7 @@ public class DetailTrackingHantaranObat extends Fragment {
                                     // The RecyclerView is looked up here, not in onCreateView, so
                                     // recyclerViewTrack stays null until a 200 response has been
                                     // handled.
-                                    recyclerViewTrack = (RecyclerView) view.findViewById(R.id.recyclerview_tracking_hantaran_obat);
+                                    recyclerViewTrack = view.findViewById(R.id.recyclerview_tracking_hantaran_obat);
                                     recyclerViewTrack.setLayoutManager(gridLayoutManager);
                                     recyclerViewTrack.setItemAnimator(new DefaultItemAnimator());
                                     recyclerViewTrack.setAdapter(trackingHantaranObatAdapter);

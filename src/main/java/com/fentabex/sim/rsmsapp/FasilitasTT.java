@@ -63,7 +63,7 @@ public class FasilitasTT extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_fasilitas_tempat_tidur, container, false);
 
-        final SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.activity_fasilitas_tempat_tidur);
+        final SwipeRefreshLayout mSwipeRefreshLayout = view.findViewById(R.id.activity_fasilitas_tempat_tidur);
         mSwipeRefreshLayout.setColorScheme(R.color.redpastel, R.color.bluepastel, R.color.yellowpastel, R.color.greenpastel);
 
         // Pull-to-refresh starts disabled. The scroll listener enables it only while row 0 is the
@@ -73,8 +73,8 @@ public class FasilitasTT extends Fragment {
         getActivity().setTitle("FASILITAS RAWAT INAP");
         ((AppCompatActivity) getActivity()).getSupportActionBar().setSubtitle(null);
 
-        listViewKelas = (ListView) view.findViewById(R.id.listView1);
-        linearLayoutDisconnect = (LinearLayout) view.findViewById(R.id.linear_layout_disconnect_daftar_kelas);
+        listViewKelas = view.findViewById(R.id.listView1);
+        linearLayoutDisconnect = view.findViewById(R.id.linear_layout_disconnect_daftar_kelas);
 
         // The dialog is shown before the connection check and cannot be cancelled. Every outcome
         // dismisses it: offline, a code other than 200, a parse error, a network error, or the

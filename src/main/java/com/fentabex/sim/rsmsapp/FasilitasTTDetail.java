@@ -90,16 +90,16 @@ public class FasilitasTTDetail extends Fragment implements
         getActivity().setTitle("FASILITAS " + kelas.toUpperCase());
         setHasOptionsMenu(true);
 
-        final SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.activity_detail_fasilitas_tempat_tidur);
+        final SwipeRefreshLayout mSwipeRefreshLayout = view.findViewById(R.id.activity_detail_fasilitas_tempat_tidur);
         mSwipeRefreshLayout.setColorScheme(R.color.redpastel, R.color.bluepastel, R.color.yellowpastel, R.color.greenpastel);
         // Unlike the list screen, pull-to-refresh is always enabled here.
         mSwipeRefreshLayout.setEnabled(true);
 
-        tvTarifFasilitas = (TextView) view.findViewById(R.id.text_view_tarif_tt);
-        linearLayout = (LinearLayout) view.findViewById(R.id.linear_layout_fasilitas);
-        imageSlider = (SliderLayout) view.findViewById(R.id.slider);
-        linearLayoutFasilitas = (LinearLayout) view.findViewById(R.id.linear_layout_fasilitas_tt);
-        linearLayoutDisconnect = (LinearLayout) view.findViewById(R.id.linear_layout_disconnect_fasilitas_tt);
+        tvTarifFasilitas = view.findViewById(R.id.text_view_tarif_tt);
+        linearLayout = view.findViewById(R.id.linear_layout_fasilitas);
+        imageSlider = view.findViewById(R.id.slider);
+        linearLayoutFasilitas = view.findViewById(R.id.linear_layout_fasilitas_tt);
+        linearLayoutDisconnect = view.findViewById(R.id.linear_layout_disconnect_fasilitas_tt);
 
         //check connection
         checkConnectionDetail(idkelas);

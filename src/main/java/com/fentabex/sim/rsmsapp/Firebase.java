@@ -40,9 +40,9 @@ public class Firebase extends AppCompatActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_firebase);
 
-        editTextEmail = (EditText) findViewById(R.id.editTextEmail);
-        buttonRegister = (Button) findViewById(R.id.buttonRegister);
-        buttonDeleteToken = (Button) findViewById(R.id.deleteToken);
+        editTextEmail = findViewById(R.id.editTextEmail);
+        buttonRegister = findViewById(R.id.buttonRegister);
+        buttonDeleteToken = findViewById(R.id.deleteToken);
 
         buttonRegister.setOnClickListener(this);
         buttonDeleteToken.setOnClickListener(this);

@@ -66,7 +66,7 @@ public class HasilPemeriksaanLaboratorium extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_hasil_laboratorium, container, false);
-        tl = (TableLayout) rootView.findViewById(R.id.table_layout_hasil_laborat);
+        tl = rootView.findViewById(R.id.table_layout_hasil_laborat);
 
 
         // Session manager

@@ -130,35 +130,35 @@ public class HomeActivity extends Fragment {
         userDB = userOps.getUserbyUsername(usernamesession);
         userOps.close();
         no_wa = userDB.getTelp();
-        ll_datapasien = (LinearLayout) view.findViewById(R.id.linear_layout_menu_datapasien);
-        ll_pendaftarankontrol = (LinearLayout) view.findViewById(R.id.linear_layout_menu_pendaftarankontrol);
-        ll_riwayatkontrol = (LinearLayout) view.findViewById(R.id.linear_layout_menu_riwayatkontrol);
-        ll_antrian = (LinearLayout) view.findViewById(R.id.linear_layout_menu_antrian);
-        ll_infotempattidur = (LinearLayout) view.findViewById(R.id.linear_layout_menu_infotempattidur);
-        ll_infofasilitas = (LinearLayout) view.findViewById(R.id.linear_layout_menu_infofasilitas);
-        ll_jadwalklinik = (LinearLayout) view.findViewById(R.id.linear_layout_menu_jadwalklinik);
-        ll_informasipublik = (LinearLayout) view.findViewById(R.id.linear_layout_menu_informasipublik);
-        ll_gawatdaruratstroke = (LinearLayout) view.findViewById(R.id.linear_layout_menu_gawatdaruratstroke);
-        ll_homecare = (LinearLayout) view.findViewById(R.id.linear_layout_menu_homecare);
-        ll_hasillaboratorium = (LinearLayout) view.findViewById(R.id.linear_layout_menu_hasil_laboratorium);
-        ll_hasilradiologi = (LinearLayout) view.findViewById(R.id.linear_layout_menu_hasil_radiologi);
-        ll_pasienhariini = (LinearLayout) view.findViewById(R.id.linear_layout_menu_pasien_hari_ini);
+        ll_datapasien = view.findViewById(R.id.linear_layout_menu_datapasien);
+        ll_pendaftarankontrol = view.findViewById(R.id.linear_layout_menu_pendaftarankontrol);
+        ll_riwayatkontrol = view.findViewById(R.id.linear_layout_menu_riwayatkontrol);
+        ll_antrian = view.findViewById(R.id.linear_layout_menu_antrian);
+        ll_infotempattidur = view.findViewById(R.id.linear_layout_menu_infotempattidur);
+        ll_infofasilitas = view.findViewById(R.id.linear_layout_menu_infofasilitas);
+        ll_jadwalklinik = view.findViewById(R.id.linear_layout_menu_jadwalklinik);
+        ll_informasipublik = view.findViewById(R.id.linear_layout_menu_informasipublik);
+        ll_gawatdaruratstroke = view.findViewById(R.id.linear_layout_menu_gawatdaruratstroke);
+        ll_homecare = view.findViewById(R.id.linear_layout_menu_homecare);
+        ll_hasillaboratorium = view.findViewById(R.id.linear_layout_menu_hasil_laboratorium);
+        ll_hasilradiologi = view.findViewById(R.id.linear_layout_menu_hasil_radiologi);
+        ll_pasienhariini = view.findViewById(R.id.linear_layout_menu_pasien_hari_ini);
         // This row has no click handler. Only its visibility changes, driven by
         // getDataPasienAktifHariIniJSON.
-        ll_pasienaktif = (LinearLayout) view.findViewById(R.id.linear_layout_menu_pasien_aktif);
-        ib_datapasien = (ImageView) view.findViewById(R.id.image_button_menu_datapasien);
-        ib_pendaftarankontrol = (ImageView) view.findViewById(R.id.image_button_menu_pendaftarankontrol);
-        ib_riwayatkontrol = (ImageView) view.findViewById(R.id.image_button_menu_riwayatkontrol);
-        ib_antrian = (ImageView) view.findViewById(R.id.image_button_menu_antrian);
-        ib_infotempattidur = (ImageView) view.findViewById(R.id.image_button_menu_infotempattidur);
-        ib_infofasilitas = (ImageView) view.findViewById(R.id.image_button_menu_infofasilitas);
-        ib_jadwalklinik = (ImageView) view.findViewById(R.id.image_button_menu_jadwalklinik);
-        ib_informasipublik = (ImageView) view.findViewById(R.id.image_button_menu_informasipublik);
-        ib_gawatdaruratstroke = (ImageView) view.findViewById(R.id.image_button_menu_gawatdaruratstroke);
-        ib_homecare = (ImageView) view.findViewById(R.id.image_button_menu_homecare);
-        ib_hasillaboratorium = (ImageView) view.findViewById(R.id.image_button_menu_hasil_laboratorium);
-        ib_hasilradiologi = (ImageView) view.findViewById(R.id.image_button_menu_hasil_radiologi);
-        ib_pasienhariini = (ImageView) view.findViewById(R.id.image_button_menu_pasien_hari_ini);
+        ll_pasienaktif = view.findViewById(R.id.linear_layout_menu_pasien_aktif);
+        ib_datapasien = view.findViewById(R.id.image_button_menu_datapasien);
+        ib_pendaftarankontrol = view.findViewById(R.id.image_button_menu_pendaftarankontrol);
+        ib_riwayatkontrol = view.findViewById(R.id.image_button_menu_riwayatkontrol);
+        ib_antrian = view.findViewById(R.id.image_button_menu_antrian);
+        ib_infotempattidur = view.findViewById(R.id.image_button_menu_infotempattidur);
+        ib_infofasilitas = view.findViewById(R.id.image_button_menu_infofasilitas);
+        ib_jadwalklinik = view.findViewById(R.id.image_button_menu_jadwalklinik);
+        ib_informasipublik = view.findViewById(R.id.image_button_menu_informasipublik);
+        ib_gawatdaruratstroke = view.findViewById(R.id.image_button_menu_gawatdaruratstroke);
+        ib_homecare = view.findViewById(R.id.image_button_menu_homecare);
+        ib_hasillaboratorium = view.findViewById(R.id.image_button_menu_hasil_laboratorium);
+        ib_hasilradiologi = view.findViewById(R.id.image_button_menu_hasil_radiologi);
+        ib_pasienhariini = view.findViewById(R.id.image_button_menu_pasien_hari_ini);
         // The dialog goes up before the connectivity check and is dismissed on every path: here
         // when offline, otherwise by the callbacks of getDataPasienAktifHariIniJSON.
         progressDialogPasienAktif = new ProgressDialog(getContext(),R.style.CustomProgressDialogStyle);
@@ -266,11 +266,11 @@ public class HomeActivity extends Fragment {
                 View mView = LayoutInflater.from(getContext()).inflate(R.layout.pop_up_antrian_pasien_teleapik,null);
                 final AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(getContext(), R.style.CustomAlertDialogStyle);
                 alertDialogBuilderUserInput.setView(mView);
-                ib_antrian_pasien = (ImageButton)mView.findViewById(R.id.image_button_antrian_pasien);
-                ib_teleapik = (ImageButton)mView.findViewById(R.id.image_button_teleapik);
-                ib_antrian_farmasi = (ImageButton)mView.findViewById(R.id.image_button_antrian_farmasi);
-                ib_jadwal_operasi = (ImageButton)mView.findViewById(R.id.image_button_jadwal_operasi);
-                ib_antrian_penunjang = (ImageButton)mView.findViewById(R.id.image_button_antrian_penunjang);
+                ib_antrian_pasien = mView.findViewById(R.id.image_button_antrian_pasien);
+                ib_teleapik = mView.findViewById(R.id.image_button_teleapik);
+                ib_antrian_farmasi = mView.findViewById(R.id.image_button_antrian_farmasi);
+                ib_jadwal_operasi = mView.findViewById(R.id.image_button_jadwal_operasi);
+                ib_antrian_penunjang = mView.findViewById(R.id.image_button_antrian_penunjang);
                 alertDialogBuilderUserInput.setCancelable(true);
                 final AlertDialog alertDialogAndroid = alertDialogBuilderUserInput.create();
                 alertDialogAndroid.show();
@@ -318,8 +318,8 @@ public class HomeActivity extends Fragment {
                         final AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(getContext(), R.style.CustomAlertDialogStyle);
                         alertDialogBuilderUserInput.setView(mView);
 
-                        btn_radioterapi = (ImageButton)mView.findViewById(R.id.image_button_antrian_radioterapi);
-                        btn_radiologi = (ImageButton)mView.findViewById(R.id.image_button_antrian_radiologi);
+                        btn_radioterapi = mView.findViewById(R.id.image_button_antrian_radioterapi);
+                        btn_radiologi = mView.findViewById(R.id.image_button_antrian_radiologi);
 
                         alertDialogBuilderUserInput.setCancelable(true);
 
@@ -389,11 +389,11 @@ public class HomeActivity extends Fragment {
                 View mView = LayoutInflater.from(getContext()).inflate(R.layout.pop_up_antrian_pasien_teleapik,null);
                 final AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(getContext(), R.style.CustomAlertDialogStyle);
                 alertDialogBuilderUserInput.setView(mView);
-                ib_antrian_pasien = (ImageButton)mView.findViewById(R.id.image_button_antrian_pasien);
-                ib_teleapik = (ImageButton)mView.findViewById(R.id.image_button_teleapik);
-                ib_antrian_farmasi = (ImageButton)mView.findViewById(R.id.image_button_antrian_farmasi);
-                ib_jadwal_operasi = (ImageButton)mView.findViewById(R.id.image_button_jadwal_operasi);
-                ib_antrian_penunjang = (ImageButton)mView.findViewById(R.id.image_button_antrian_penunjang);
+                ib_antrian_pasien = mView.findViewById(R.id.image_button_antrian_pasien);
+                ib_teleapik = mView.findViewById(R.id.image_button_teleapik);
+                ib_antrian_farmasi = mView.findViewById(R.id.image_button_antrian_farmasi);
+                ib_jadwal_operasi = mView.findViewById(R.id.image_button_jadwal_operasi);
+                ib_antrian_penunjang = mView.findViewById(R.id.image_button_antrian_penunjang);
                 alertDialogBuilderUserInput.setCancelable(true);
                 final AlertDialog alertDialogAndroid = alertDialogBuilderUserInput.create();
                 alertDialogAndroid.show();
@@ -439,8 +439,8 @@ public class HomeActivity extends Fragment {
                         final AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(getContext(), R.style.CustomAlertDialogStyle);
                         alertDialogBuilderUserInput.setView(mView);
 
-                        btn_radioterapi = (ImageButton)mView.findViewById(R.id.image_button_antrian_radioterapi);
-                        btn_radiologi = (ImageButton)mView.findViewById(R.id.image_button_antrian_radiologi);
+                        btn_radioterapi = mView.findViewById(R.id.image_button_antrian_radioterapi);
+                        btn_radiologi = mView.findViewById(R.id.image_button_antrian_radiologi);
 
                         alertDialogBuilderUserInput.setCancelable(true);
 
@@ -545,9 +545,9 @@ public class HomeActivity extends Fragment {
                 View mView = LayoutInflater.from(getContext()).inflate(R.layout.pop_up_pilih_rs,null);
                 final AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(getContext());
                 alertDialogBuilderUserInput.setView(mView);
-                tv_judul_popup = (TextView) mView.findViewById(R.id.text_view_judul_popup);
-                btn_rs_fentabex = (Button) mView.findViewById(R.id.button_rs_fentabex);
-                btn_rs_geriatri = (Button) mView.findViewById(R.id.button_rs_geriatri);
+                tv_judul_popup = mView.findViewById(R.id.text_view_judul_popup);
+                btn_rs_fentabex = mView.findViewById(R.id.button_rs_fentabex);
+                btn_rs_geriatri = mView.findViewById(R.id.button_rs_geriatri);
                 alertDialogBuilderUserInput.setCancelable(true);
 
                 final AlertDialog alertDialogAndroid = alertDialogBuilderUserInput.create();
@@ -578,8 +578,8 @@ public class HomeActivity extends Fragment {
                         View mView = LayoutInflater.from(getContext()).inflate(R.layout.pop_up_pilih_layanan_rsgeriatri,null);
                         final AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(getContext());
                         alertDialogBuilderUserInput.setView(mView);
-                        btn_reguler = (Button)mView.findViewById(R.id.button_geriatri_reguler);
-                        btn_executive = (Button)mView.findViewById(R.id.button_geriatri_executive);
+                        btn_reguler = mView.findViewById(R.id.button_geriatri_reguler);
+                        btn_executive = mView.findViewById(R.id.button_geriatri_executive);
                         alertDialogBuilderUserInput.setCancelable(true);
 
                         final AlertDialog alertDialogAndroidRegulerExcecutive = alertDialogBuilderUserInput.create();
@@ -634,9 +634,9 @@ public class HomeActivity extends Fragment {
                 View mView = LayoutInflater.from(getContext()).inflate(R.layout.pop_up_pilih_rs,null);
                 final AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(getContext());
                 alertDialogBuilderUserInput.setView(mView);
-                tv_judul_popup = (TextView) mView.findViewById(R.id.text_view_judul_popup);
-                btn_rs_fentabex = (Button) mView.findViewById(R.id.button_rs_fentabex);
-                btn_rs_geriatri = (Button) mView.findViewById(R.id.button_rs_geriatri);
+                tv_judul_popup = mView.findViewById(R.id.text_view_judul_popup);
+                btn_rs_fentabex = mView.findViewById(R.id.button_rs_fentabex);
+                btn_rs_geriatri = mView.findViewById(R.id.button_rs_geriatri);
                 alertDialogBuilderUserInput.setCancelable(true);
 
                 final AlertDialog alertDialogAndroid = alertDialogBuilderUserInput.create();
@@ -665,8 +665,8 @@ public class HomeActivity extends Fragment {
                         View mView = LayoutInflater.from(getContext()).inflate(R.layout.pop_up_pilih_layanan_rsgeriatri,null);
                         final AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(getContext());
                         alertDialogBuilderUserInput.setView(mView);
-                        btn_reguler = (Button)mView.findViewById(R.id.button_geriatri_reguler);
-                        btn_executive = (Button)mView.findViewById(R.id.button_geriatri_executive);
+                        btn_reguler = mView.findViewById(R.id.button_geriatri_reguler);
+                        btn_executive = mView.findViewById(R.id.button_geriatri_executive);
                         alertDialogBuilderUserInput.setCancelable(true);
 
                         final AlertDialog alertDialogAndroidRegulerExcecutive = alertDialogBuilderUserInput.create();
@@ -722,10 +722,10 @@ public class HomeActivity extends Fragment {
                 View mView = LayoutInflater.from(getContext()).inflate(R.layout.pop_up_portal_data,null);
                 final AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(getContext(), R.style.CustomAlertDialogStyle);
                 alertDialogBuilderUserInput.setView(mView);
-                ib_web = (ImageButton)mView.findViewById(R.id.image_button_web);
-                ib_ppid = (ImageButton)mView.findViewById(R.id.image_button_ppid);
-                ib_opendata = (ImageButton)mView.findViewById(R.id.image_button_opendata);
-                ib_intiprena = (ImageButton)mView.findViewById(R.id.image_button_intiprena);
+                ib_web = mView.findViewById(R.id.image_button_web);
+                ib_ppid = mView.findViewById(R.id.image_button_ppid);
+                ib_opendata = mView.findViewById(R.id.image_button_opendata);
+                ib_intiprena = mView.findViewById(R.id.image_button_intiprena);
 
                 alertDialogBuilderUserInput.setCancelable(true);
 
@@ -788,10 +788,10 @@ public class HomeActivity extends Fragment {
                 View mView = LayoutInflater.from(getContext()).inflate(R.layout.pop_up_portal_data,null);
                 final AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(getContext(), R.style.CustomAlertDialogStyle);
                 alertDialogBuilderUserInput.setView(mView);
-                ib_web = (ImageButton)mView.findViewById(R.id.image_button_web);
-                ib_ppid = (ImageButton)mView.findViewById(R.id.image_button_ppid);
-                ib_opendata = (ImageButton)mView.findViewById(R.id.image_button_opendata);
-                ib_intiprena = (ImageButton)mView.findViewById(R.id.image_button_intiprena);
+                ib_web = mView.findViewById(R.id.image_button_web);
+                ib_ppid = mView.findViewById(R.id.image_button_ppid);
+                ib_opendata = mView.findViewById(R.id.image_button_opendata);
+                ib_intiprena = mView.findViewById(R.id.image_button_intiprena);
 
                 alertDialogBuilderUserInput.setCancelable(true);
 
@@ -1114,7 +1114,7 @@ public class HomeActivity extends Fragment {
                 .setNegativeButton("BATAL", null)
                 .create();
 
-        final EditText etNomorWA = (EditText) view.findViewById(R.id.edit_text_notelp);
+        final EditText etNomorWA = view.findViewById(R.id.edit_text_notelp);
 
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
@@ -1142,7 +1142,7 @@ public class HomeActivity extends Fragment {
                                     .setNegativeButton("BATAL", null)
                                     .create();
 
-                            final EditText etCatatan = (EditText) mView.findViewById(R.id.edit_catatan);
+                            final EditText etCatatan = mView.findViewById(R.id.edit_catatan);
 
                             alertDialogCatatan.setOnShowListener(new DialogInterface.OnShowListener() {
 
@@ -1215,7 +1215,7 @@ public class HomeActivity extends Fragment {
         alertDialogBuilderUserInput.setView(mView);
 
         final TextView tv_konfirmasi_nomor_wa;
-        tv_konfirmasi_nomor_wa = (TextView) mView.findViewById(R.id.text_view_konfirmasi_nomor_wa);
+        tv_konfirmasi_nomor_wa = mView.findViewById(R.id.text_view_konfirmasi_nomor_wa);
 
         tv_konfirmasi_nomor_wa.setText(no_wa);
 
@@ -1232,7 +1232,7 @@ public class HomeActivity extends Fragment {
                                 .setNegativeButton("BATAL", null)
                                 .create();
 
-                        final EditText etCatatan = (EditText) mView.findViewById(R.id.edit_catatan);
+                        final EditText etCatatan = mView.findViewById(R.id.edit_catatan);
 
                         // The same onShow override as in showPopUpUbahWA, so an empty note keeps
                         // this dialog open.
@@ -1678,8 +1678,8 @@ public class HomeActivity extends Fragment {
         alertDialogBuilderUserInput.setView(mView);
 
         final TextView tv_judul,tv_p;
-        tv_judul = (TextView) mView.findViewById(R.id.text_view_judul_popup);
-        tv_p = (TextView) mView.findViewById(R.id.text_view_isi_popup);
+        tv_judul = mView.findViewById(R.id.text_view_judul_popup);
+        tv_p = mView.findViewById(R.id.text_view_isi_popup);
 
         tv_judul.setText(title);
         tv_p.setText(p);

@@ -82,7 +82,7 @@ public class JadwalKlinik extends Fragment{
                              Bundle savedInstanceState) {
 
         view = inflater.inflate(R.layout.activity_jadwal_klinik, container, false);
-        final SwipeRefreshLayout swipeView = (SwipeRefreshLayout) view.findViewById(R.id.activity_jadwal_klinik);
+        final SwipeRefreshLayout swipeView = view.findViewById(R.id.activity_jadwal_klinik);
         swipeView.setColorScheme(R.color.redpastel, R.color.bluepastel, R.color.yellowpastel, R.color.greenpastel);
 
         // Pull-to-refresh stays off until the first load has been started below.
@@ -119,16 +119,16 @@ public class JadwalKlinik extends Fragment{
         toolbaract.setSubtitle(namaRS);
         context = getContext();
 
-        tvKeteranganDokter = (TextView) view.findViewById(R.id.text_view_judul_dokter);
-        tvNamaKlinik = (TextView)view.findViewById(R.id.text_view_judul_popup);
+        tvKeteranganDokter = view.findViewById(R.id.text_view_judul_dokter);
+        tvNamaKlinik = view.findViewById(R.id.text_view_judul_popup);
         tvNamaKlinik.setVisibility(View.GONE);
 
 
-        recyclerViewDokter = (RecyclerView) view.findViewById(R.id.recyclerview_daftar_dokter);
-        recyclerViewJadwal = (RecyclerView) view.findViewById(R.id.recyclerview_jadwal_klinik);
-        linearLayoutDisconnect = (LinearLayout)view.findViewById(R.id.linear_layout_disconnect);
-        linearLayoutKetJadwalDokter = (LinearLayout)view.findViewById(R.id.linear_layout_ketjadwaldokter);
-        linearLayoutKetJadwalDokter1 = (LinearLayout)view.findViewById(R.id.linear_layout_ketjadwaldokter1);
+        recyclerViewDokter = view.findViewById(R.id.recyclerview_daftar_dokter);
+        recyclerViewJadwal = view.findViewById(R.id.recyclerview_jadwal_klinik);
+        linearLayoutDisconnect = view.findViewById(R.id.linear_layout_disconnect);
+        linearLayoutKetJadwalDokter = view.findViewById(R.id.linear_layout_ketjadwaldokter);
+        linearLayoutKetJadwalDokter1 = view.findViewById(R.id.linear_layout_ketjadwaldokter1);
 
         linearLayoutDisconnect.setVisibility(View.GONE);
         linearLayoutKetJadwalDokter.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class JadwalKlinik extends Fragment{
                                         final GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),2);
                                         DetailJadwalKlinikAdapter detailJadwalKlinikAdapter = new DetailJadwalKlinikAdapter(getContext(), dataModel);
 
-                                        recyclerViewJadwal = (RecyclerView) view.findViewById(R.id.recyclerview_jadwal_klinik);
+                                        recyclerViewJadwal = view.findViewById(R.id.recyclerview_jadwal_klinik);
                                         recyclerViewJadwal.setLayoutManager(gridLayoutManager);
                                         recyclerViewJadwal.setItemAnimator(new DefaultItemAnimator());
                                         recyclerViewJadwal.setAdapter(detailJadwalKlinikAdapter);
@@ -305,7 +305,7 @@ public class JadwalKlinik extends Fragment{
                                     if (JSONArrayDokter.length() > 0) {
 
                                         List<DetailDokter> dataArray = new ArrayList<>();
-                                        recyclerViewDokter = (RecyclerView) view.findViewById(R.id.recyclerview_daftar_dokter);
+                                        recyclerViewDokter = view.findViewById(R.id.recyclerview_daftar_dokter);
                                         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                                         recyclerViewDokter.setLayoutManager(linearLayoutManager);
 

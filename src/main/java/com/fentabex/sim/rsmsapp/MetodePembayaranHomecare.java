@@ -111,12 +111,12 @@ public class MetodePembayaranHomecare extends Fragment {
         usernameReal = user.get("username");
         username = usernameReal.replaceAll(" ", "%20");
         password = user.get("password");
-        tvTempatPemeriksaan = (TextView)view.findViewById(R.id.text_view_tempat_pemeriksaan);
-        tvWaktuPemeriksaan = (TextView)view.findViewById(R.id.text_view_waktu_telemedicine);
-        tvNamaPasien = (TextView)view.findViewById(R.id.text_view_nama_pasien);
-        tvKlinik = (TextView)view.findViewById(R.id.text_view_klinik);
-        tvDokter = (TextView)view.findViewById(R.id.text_view_dokter);
-        lvChannel = (ListView)view.findViewById(R.id.list_view_metode_pembayaran);
+        tvTempatPemeriksaan = view.findViewById(R.id.text_view_tempat_pemeriksaan);
+        tvWaktuPemeriksaan = view.findViewById(R.id.text_view_waktu_telemedicine);
+        tvNamaPasien = view.findViewById(R.id.text_view_nama_pasien);
+        tvKlinik = view.findViewById(R.id.text_view_klinik);
+        tvDokter = view.findViewById(R.id.text_view_dokter);
+        lvChannel = view.findViewById(R.id.list_view_metode_pembayaran);
 
         Bundle bundle = this.getArguments();
         idpxHomecare = bundle.getString("idpxHomecare");

@@ -74,14 +74,14 @@ public class ProfilUser extends Fragment {
         // logged; the request and the local lookup both use usernameReal.
         username = usernameReal.replaceAll(" ", "%20");
 
-        ivFotoProfil = (ImageView) rootView.findViewById(R.id.profile_image);
-        tvUbahFoto = (TextView) rootView.findViewById(R.id.text_view_ubah_foto);
-        tvUsername = (EditText) rootView.findViewById(R.id.edit_text_nama_username);
-        tvNama = (EditText) rootView.findViewById(R.id.edit_text_nama_user_profil);
-        tvKtp = (EditText) rootView.findViewById(R.id.edit_text_noktp_user_profil);
-        tvAlamat = (EditText) rootView.findViewById(R.id.edit_text_alamat_user_profil);
-        tvTelp = (EditText) rootView.findViewById(R.id.edit_text_notelp_user_profil);
-        tvEmail = (EditText) rootView.findViewById(R.id.edit_text_email_user_profil);
+        ivFotoProfil = rootView.findViewById(R.id.profile_image);
+        tvUbahFoto = rootView.findViewById(R.id.text_view_ubah_foto);
+        tvUsername = rootView.findViewById(R.id.edit_text_nama_username);
+        tvNama = rootView.findViewById(R.id.edit_text_nama_user_profil);
+        tvKtp = rootView.findViewById(R.id.edit_text_noktp_user_profil);
+        tvAlamat = rootView.findViewById(R.id.edit_text_alamat_user_profil);
+        tvTelp = rootView.findViewById(R.id.edit_text_notelp_user_profil);
+        tvEmail = rootView.findViewById(R.id.edit_text_email_user_profil);
 
         tvUbahFoto.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -159,7 +159,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
         panduanNoPasien = "Diisi sesuai dengan nomor pasien yang tertera pada Kartu Kontrol RSUD Prof. Dr. Fentabex Soekarjo <b>(terdiri dari 8 karakter)</b>.";
         panduanHpEmail = "Nomor HP dan Email diisi salah satu atau keduanya apabila mendaftarkan orang lain, <b><u>boleh tidak diisi</u></b> tetapi informasi pendaftaran akan dikirimkan ke nomor Whatsapp pemilik akun.";
 
-        tl = (TableLayout) rootView.findViewById(R.id.table_layout_datapasien);
+        tl = rootView.findViewById(R.id.table_layout_datapasien);
 
         // Required arguments. "tipepx" must be "lama" or "baru"; any other value sets up neither
         // form. A null bundle or a missing "tipepx" fails on the lines below.
@@ -175,16 +175,16 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
             getActivity().setTitle("REGISTRASI PASIEN LAMA");
             ((AppCompatActivity) getActivity()).getSupportActionBar().setSubtitle(null);
 
-            ll_lama = (LinearLayout) rootView.findViewById(R.id.registrasi_pasien_lama);
-            etNoPasien = (EditText) rootView.findViewById(R.id.edit_text_nopasien);
-            tvPanduanNoPasien = (TextView) rootView.findViewById(R.id.text_view_panduan_nopasien);
-            tvTanggalLahir = (EditText) rootView.findViewById(R.id.edit_text_tanggallahirpasien);
-            ivDate = (ImageView) rootView.findViewById(R.id.date);
-            etTelp = (EditText) rootView.findViewById(R.id.edit_text_notelp);
-            etEmail = (EditText) rootView.findViewById(R.id.edit_text_email);
-            tvPanduanHpEmail = (TextView) rootView.findViewById(R.id.text_view_panduan_nohp_email);
-            sHubungan = (Spinner) rootView.findViewById(R.id.spinner_hubunganpasien);
-            buttonRegistrasi = (Button) rootView.findViewById(R.id.button_registrasi_pasien);
+            ll_lama = rootView.findViewById(R.id.registrasi_pasien_lama);
+            etNoPasien = rootView.findViewById(R.id.edit_text_nopasien);
+            tvPanduanNoPasien = rootView.findViewById(R.id.text_view_panduan_nopasien);
+            tvTanggalLahir = rootView.findViewById(R.id.edit_text_tanggallahirpasien);
+            ivDate = rootView.findViewById(R.id.date);
+            etTelp = rootView.findViewById(R.id.edit_text_notelp);
+            etEmail = rootView.findViewById(R.id.edit_text_email);
+            tvPanduanHpEmail = rootView.findViewById(R.id.text_view_panduan_nohp_email);
+            sHubungan = rootView.findViewById(R.id.spinner_hubunganpasien);
+            buttonRegistrasi = rootView.findViewById(R.id.button_registrasi_pasien);
 
             ll_lama.setVisibility(View.VISIBLE);
 
@@ -354,47 +354,47 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
             getActivity().setTitle("REGISTRASI PASIEN BARU");
             ((AppCompatActivity) getActivity()).getSupportActionBar().setSubtitle(null);
 
-            ll_baru = (LinearLayout) rootView.findViewById(R.id.registrasi_pasien_baru);
+            ll_baru = rootView.findViewById(R.id.registrasi_pasien_baru);
             //Pasien Baru
-            sHubunganBaru = (Spinner) rootView.findViewById(R.id.baru_spinner_hubunganpasien);
-            etNamaBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_nama);
-            etKtpBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_ktp);
-            rgJKBaru = (RadioGroup) rootView.findViewById(R.id.baru_radio_group_jeniskelamin);
-            etTempatLahirBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_tempatlahir);
-            ivDateBaru = (ImageView) rootView.findViewById(R.id.baru_date);
-            tvTanggalLahirBaru = (EditText) rootView.findViewById(R.id.baru_text_view_tanggallahir);
-            sAgamaBaru = (Spinner) rootView.findViewById(R.id.baru_spinner_agama);
-            sGoldarBaru = (Spinner) rootView.findViewById(R.id.baru_spinner_goldar);
-            sPendidikanBaru = (Spinner) rootView.findViewById(R.id.baru_spinner_pendidikan);
-            sPekerjaanBaru = (Spinner) rootView.findViewById(R.id.baru_spinner_pekerjaan);
-            sStatusKawinBaru = (Spinner) rootView.findViewById(R.id.baru_spinner_statuskawin);
-            cbWNIBaru = (CheckBox) rootView.findViewById(R.id.baru_checkbox_wni);
-            etNegaraBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_negara);
-            sSukuBaru = (Spinner) rootView.findViewById(R.id.baru_spinner_suku);
-            buttonSuku = (Button) rootView.findViewById(R.id.baru_button_suku);
-            sBahasaBaru = (Spinner) rootView.findViewById(R.id.baru_spinner_bahasa);
-            buttonBahasa = (Button) rootView.findViewById(R.id.baru_button_bahasa);
-            etAlergiBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_alergi);
-            etAlamatBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_alamat);
-            sProvinsiBaru = (Spinner) rootView.findViewById(R.id.baru_spinner_provinsi);
-            buttonProvinsi = (Button) rootView.findViewById(R.id.baru_button_provinsi);
-            tvJudulKab = (TextView) rootView.findViewById(R.id.text_view_judulkab);
-            sKabupatenBaru = (Spinner) rootView.findViewById(R.id.baru_spinner_kabupaten);
-            buttonKabupaten = (Button) rootView.findViewById(R.id.baru_button_kabupaten);
-            tvJudulKec = (TextView) rootView.findViewById(R.id.text_view_judulkec);
-            sKecamatanBaru = (Spinner) rootView.findViewById(R.id.baru_spinner_kecamatan);
-            buttonKecamatan = (Button) rootView.findViewById(R.id.baru_button_kecamatan);
-            etKodePosBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_kodepos);
-            etAlamatKantorBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_alamatkantor);
-            etTelpKantorBaru = (EditText) rootView.findViewById(R.id.edit_text_notelpkantor);
-            etNamaKeluargaBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_namakeluarga);
-            etNamaAyahBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_namaayah);
-            etNamaIbuBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_namaibu);
-            etNamaPasanganBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_namapasangan);
-            etTelpBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_notelp);
-            etEmailBaru = (EditText) rootView.findViewById(R.id.baru_edit_text_email);
-            tvPanduanHpEmailBaru = (TextView) rootView.findViewById(R.id.baru_text_view_panduan_nohp_email);
-            buttonRegistrasiBaru = (Button) rootView.findViewById(R.id.baru_button_registrasi_pasien);
+            sHubunganBaru = rootView.findViewById(R.id.baru_spinner_hubunganpasien);
+            etNamaBaru = rootView.findViewById(R.id.baru_edit_text_nama);
+            etKtpBaru = rootView.findViewById(R.id.baru_edit_text_ktp);
+            rgJKBaru = rootView.findViewById(R.id.baru_radio_group_jeniskelamin);
+            etTempatLahirBaru = rootView.findViewById(R.id.baru_edit_text_tempatlahir);
+            ivDateBaru = rootView.findViewById(R.id.baru_date);
+            tvTanggalLahirBaru = rootView.findViewById(R.id.baru_text_view_tanggallahir);
+            sAgamaBaru = rootView.findViewById(R.id.baru_spinner_agama);
+            sGoldarBaru = rootView.findViewById(R.id.baru_spinner_goldar);
+            sPendidikanBaru = rootView.findViewById(R.id.baru_spinner_pendidikan);
+            sPekerjaanBaru = rootView.findViewById(R.id.baru_spinner_pekerjaan);
+            sStatusKawinBaru = rootView.findViewById(R.id.baru_spinner_statuskawin);
+            cbWNIBaru = rootView.findViewById(R.id.baru_checkbox_wni);
+            etNegaraBaru = rootView.findViewById(R.id.baru_edit_text_negara);
+            sSukuBaru = rootView.findViewById(R.id.baru_spinner_suku);
+            buttonSuku = rootView.findViewById(R.id.baru_button_suku);
+            sBahasaBaru = rootView.findViewById(R.id.baru_spinner_bahasa);
+            buttonBahasa = rootView.findViewById(R.id.baru_button_bahasa);
+            etAlergiBaru = rootView.findViewById(R.id.baru_edit_text_alergi);
+            etAlamatBaru = rootView.findViewById(R.id.baru_edit_text_alamat);
+            sProvinsiBaru = rootView.findViewById(R.id.baru_spinner_provinsi);
+            buttonProvinsi = rootView.findViewById(R.id.baru_button_provinsi);
+            tvJudulKab = rootView.findViewById(R.id.text_view_judulkab);
+            sKabupatenBaru = rootView.findViewById(R.id.baru_spinner_kabupaten);
+            buttonKabupaten = rootView.findViewById(R.id.baru_button_kabupaten);
+            tvJudulKec = rootView.findViewById(R.id.text_view_judulkec);
+            sKecamatanBaru = rootView.findViewById(R.id.baru_spinner_kecamatan);
+            buttonKecamatan = rootView.findViewById(R.id.baru_button_kecamatan);
+            etKodePosBaru = rootView.findViewById(R.id.baru_edit_text_kodepos);
+            etAlamatKantorBaru = rootView.findViewById(R.id.baru_edit_text_alamatkantor);
+            etTelpKantorBaru = rootView.findViewById(R.id.edit_text_notelpkantor);
+            etNamaKeluargaBaru = rootView.findViewById(R.id.baru_edit_text_namakeluarga);
+            etNamaAyahBaru = rootView.findViewById(R.id.baru_edit_text_namaayah);
+            etNamaIbuBaru = rootView.findViewById(R.id.baru_edit_text_namaibu);
+            etNamaPasanganBaru = rootView.findViewById(R.id.baru_edit_text_namapasangan);
+            etTelpBaru = rootView.findViewById(R.id.baru_edit_text_notelp);
+            etEmailBaru = rootView.findViewById(R.id.baru_edit_text_email);
+            tvPanduanHpEmailBaru = rootView.findViewById(R.id.baru_text_view_panduan_nohp_email);
+            buttonRegistrasiBaru = rootView.findViewById(R.id.baru_button_registrasi_pasien);
 
             ll_baru.setVisibility(View.VISIBLE);
 
@@ -1925,20 +1925,20 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
         alertDialogBuilder.setView(promptView);
 
-        TextView no_pasien = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_nopasien);
-        TextView nama = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_namapasien);
-        TextView tmp_lahir = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_tempatlahir);
-        TextView tgl_lahir = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_tanggallahir);
-        TextView jk = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_jk);
-        TextView nik = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_nik);
-        TextView nama_ibu = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_namaibu);
-        TextView alamat = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_alamat);
-        TextView kecamatan = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_kecamatan);
-        TextView kabupaten = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_kabupaten);
-        TextView provinsi = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_provinsi);
-        TextView no_hp = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_nohp);
-        TextView alamat_email = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_email);
-        TextView hubungan = (TextView) promptView.findViewById(R.id.text_view_konfirmasi_hubungan);
+        TextView no_pasien = promptView.findViewById(R.id.text_view_konfirmasi_nopasien);
+        TextView nama = promptView.findViewById(R.id.text_view_konfirmasi_namapasien);
+        TextView tmp_lahir = promptView.findViewById(R.id.text_view_konfirmasi_tempatlahir);
+        TextView tgl_lahir = promptView.findViewById(R.id.text_view_konfirmasi_tanggallahir);
+        TextView jk = promptView.findViewById(R.id.text_view_konfirmasi_jk);
+        TextView nik = promptView.findViewById(R.id.text_view_konfirmasi_nik);
+        TextView nama_ibu = promptView.findViewById(R.id.text_view_konfirmasi_namaibu);
+        TextView alamat = promptView.findViewById(R.id.text_view_konfirmasi_alamat);
+        TextView kecamatan = promptView.findViewById(R.id.text_view_konfirmasi_kecamatan);
+        TextView kabupaten = promptView.findViewById(R.id.text_view_konfirmasi_kabupaten);
+        TextView provinsi = promptView.findViewById(R.id.text_view_konfirmasi_provinsi);
+        TextView no_hp = promptView.findViewById(R.id.text_view_konfirmasi_nohp);
+        TextView alamat_email = promptView.findViewById(R.id.text_view_konfirmasi_email);
+        TextView hubungan = promptView.findViewById(R.id.text_view_konfirmasi_hubungan);
 
         // The server may send L or P in either case.
         if (JSONjeniskelamin.equals("L") || JSONjeniskelamin.equals("l")) {

@@ -113,8 +113,8 @@ public class RiwayatMedis extends Fragment {
             }
         }, 1000);
 
-        tl = (TableLayout) view.findViewById(R.id.table_layout_riwayatmedis);
-        tvCekRM = (TextView) view.findViewById(R.id.cek_riwayat_medis);
+        tl = view.findViewById(R.id.table_layout_riwayatmedis);
+        tvCekRM = view.findViewById(R.id.cek_riwayat_medis);
         tvCekRM.setVisibility(View.GONE);
 
         return view;

@@ -114,16 +114,16 @@ public class TempatTidur extends AppCompatActivity implements TabHost.OnTabChang
         Log.d(LOGTAG,"tvUsername : " + usernamesession);
         Log.i(LOGTAG,"username jadi jadian ="+username);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         //navigation toolbar
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView = findViewById(R.id.navigation_view);
         //menampilkan profile
         View headerView = navigationView.getHeaderView(0);
-        tvUsername = (TextView) headerView.findViewById(R.id.username_header);
-        tvTelp = (TextView) headerView.findViewById(R.id.notelp_header);
-        ivFotoProfil = (ImageView) headerView.findViewById(R.id.profile_image);
+        tvUsername = headerView.findViewById(R.id.username_header);
+        tvTelp = headerView.findViewById(R.id.notelp_header);
+        ivFotoProfil = headerView.findViewById(R.id.profile_image);
 
         userOps = new UserOperations(this);
         userDB = new User();
@@ -405,7 +405,7 @@ public class TempatTidur extends AppCompatActivity implements TabHost.OnTabChang
                     }
                 });
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
+        drawerLayout = findViewById(R.id.drawer);
 
         final ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
 
@@ -452,7 +452,7 @@ public class TempatTidur extends AppCompatActivity implements TabHost.OnTabChang
         fragments.add(Fragment.instantiate(this, TempatTidurInfo.class.getName()));
         fragments.add(Fragment.instantiate(this, TempatTidurTarif.class.getName()));
         this.mPagerAdapter = new PagerAdapter(super.getSupportFragmentManager(), fragments);
-        this.mViewPager = (ViewPager) super.findViewById(R.id.viewpager);
+        this.mViewPager = super.findViewById(R.id.viewpager);
         this.mViewPager.setAdapter(this.mPagerAdapter);
         this.mViewPager.setOnPageChangeListener(this);
     }
@@ -461,7 +461,7 @@ public class TempatTidur extends AppCompatActivity implements TabHost.OnTabChang
      * Initialise the Tab Host
      */
     private void initialiseTabHost(Bundle args) {
-        mTabHost = (TabHost) findViewById(android.R.id.tabhost);
+        mTabHost = findViewById(android.R.id.tabhost);
         mTabHost.setup();
         TabInfo tabInfo = null;
         TempatTidur.AddTab(this, this.mTabHost, this.mTabHost.newTabSpec("Tab1").setIndicator("Tempat Tidur Tersedia"), (tabInfo = new TabInfo("Tab1", TempatTidurInfo.class, args)));

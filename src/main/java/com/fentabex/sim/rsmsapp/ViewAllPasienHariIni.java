@@ -90,9 +90,9 @@ public class ViewAllPasienHariIni extends Fragment {
 
         // These views are looked up after the request starts, but that is fine. The callback's UI
         // work is posted to the main thread, and it cannot run until this method returns.
-        lvDataPasien = (ListView) rootView.findViewById(R.id.list_view_hasil_laboratorium);
-        tvCekDataPasien = (TextView) rootView.findViewById(R.id.text_view_cek_hasil_laborat);
-        llCekDataPasien = (LinearLayout) rootView.findViewById(R.id.linear_layout_cek_hasil_laborat);
+        lvDataPasien = rootView.findViewById(R.id.list_view_hasil_laboratorium);
+        tvCekDataPasien = rootView.findViewById(R.id.text_view_cek_hasil_laborat);
+        llCekDataPasien = rootView.findViewById(R.id.linear_layout_cek_hasil_laborat);
 
         return rootView;
     }

@@ -114,7 +114,7 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
 
         View view;
         view = inflater.inflate(R.layout.activity_view_all_pasien_riwayat, container, false);
-        final SwipeRefreshLayout swipeView = (SwipeRefreshLayout) view.findViewById(R.id.activity_view_all_pasien_riwayat);
+        final SwipeRefreshLayout swipeView = view.findViewById(R.id.activity_view_all_pasien_riwayat);
 
         swipeView.setColorScheme(R.color.redpastel, R.color.bluepastel, R.color.yellowpastel, R.color.greenpastel);
         swipeView.setEnabled(false);
@@ -149,9 +149,9 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
         username = usernameReal.replaceAll(" ", "%20");
         password = user.get("password");
 
-        listview = (ListView) view.findViewById(android.R.id.list);
+        listview = view.findViewById(android.R.id.list);
 
-        linearLayoutNopasien = (LinearLayout) view.findViewById(R.id.linear_layout_tidak_ada_pasien);
+        linearLayoutNopasien = view.findViewById(R.id.linear_layout_tidak_ada_pasien);
         linearLayoutNopasien.setVisibility(View.GONE);
 
         pasienDB = new Pasien();
@@ -461,7 +461,7 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
                 .setNegativeButton("BATAL", null)
                 .create();
 
-        final EditText etNopasienHasilLab = (EditText) promptView.findViewById(R.id.edit_text_nopasien_hasil_laborat);
+        final EditText etNopasienHasilLab = promptView.findViewById(R.id.edit_text_nopasien_hasil_laborat);
         etNopasienHasilLab.addTextChangedListener(new TextWatcher() {
             int len = 0;
 
@@ -548,7 +548,7 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
                 .setNegativeButton("BATAL", null)
                 .create();
 
-        final EditText etPasswordHasilLab = (EditText) promptView.findViewById(R.id.edit_text_password_hasil_laborat);
+        final EditText etPasswordHasilLab = promptView.findViewById(R.id.edit_text_password_hasil_laborat);
         etPasswordHasilLab.addTextChangedListener(new TextWatcher() {
             int len = 0;
 

@@ -99,7 +99,7 @@ public class ViewAllPasienPendaftaran extends Fragment {
         View rootView = inflater.inflate(R.layout.activity_view_all_pasien_pendaftaran, container, false);
 
         System.loadLibrary("sqlcipher");
-        final SwipeRefreshLayout swipeView = (SwipeRefreshLayout) rootView.findViewById(R.id.activity_view_all_pasien);
+        final SwipeRefreshLayout swipeView = rootView.findViewById(R.id.activity_view_all_pasien);
         swipeView.setColorScheme(R.color.redpastel,
                 R.color.bluepastel,
                 R.color.yellowpastel,
@@ -131,15 +131,15 @@ public class ViewAllPasienPendaftaran extends Fragment {
         username = usernameReal.replaceAll(" ", "%20");
         password = user.get("password");
 
-        listview = (ListView) rootView.findViewById(android.R.id.list);
-        addAnggotaKeluargaButton = (Button) rootView.findViewById(R.id.button_tambah_anggota_keluarga);
+        listview = rootView.findViewById(android.R.id.list);
+        addAnggotaKeluargaButton = rootView.findViewById(R.id.button_tambah_anggota_keluarga);
         addAnggotaKeluargaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showMenuRegistrasiPasien();
             }
         });
-        linearLayoutNopasien = (LinearLayout) rootView.findViewById(R.id.linear_layout_tidak_ada_pasien);
+        linearLayoutNopasien = rootView.findViewById(R.id.linear_layout_tidak_ada_pasien);
         linearLayoutNopasien.setVisibility(View.GONE);
 
         pasienDB = new Pasien();
@@ -440,8 +440,8 @@ public class ViewAllPasienPendaftaran extends Fragment {
                 = new AlertDialog.Builder(getContext());
         builder.setView(darts);
 
-        Button pasienLamaButton = (Button) darts.findViewById(R.id.button_pasien_lama);
-        Button pasienBaruButton = (Button) darts.findViewById(R.id.button_pasien_baru);
+        Button pasienLamaButton = darts.findViewById(R.id.button_pasien_lama);
+        Button pasienBaruButton = darts.findViewById(R.id.button_pasien_baru);
 
         builder.setCancelable(true);
 

@@ -74,7 +74,7 @@ public class ViewAllPasienRiwayat extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_view_all_pasien_riwayat, container, false);
-        final SwipeRefreshLayout swipeView = (SwipeRefreshLayout) view.findViewById(R.id.activity_view_all_pasien_riwayat);
+        final SwipeRefreshLayout swipeView = view.findViewById(R.id.activity_view_all_pasien_riwayat);
 
         // Set color of refresh components
         swipeView.setColorScheme(R.color.redpastel, R.color.bluepastel, R.color.yellowpastel, R.color.greenpastel);
@@ -96,9 +96,9 @@ public class ViewAllPasienRiwayat extends Fragment {
         username = usernameReal.replaceAll(" ", "%20");
         password = user.get("password");
 
-        listview = (ListView) view.findViewById(android.R.id.list);
+        listview = view.findViewById(android.R.id.list);
 
-        linearLayoutNopasien = (LinearLayout) view.findViewById(R.id.linear_layout_tidak_ada_pasien);
+        linearLayoutNopasien = view.findViewById(R.id.linear_layout_tidak_ada_pasien);
         linearLayoutNopasien.setVisibility(View.GONE);
 
         pasienDB = new Pasien();

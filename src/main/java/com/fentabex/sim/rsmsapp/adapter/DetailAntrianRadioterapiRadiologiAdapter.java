@@ -105,12 +105,12 @@ public class DetailAntrianRadioterapiRadiologiAdapter extends RecyclerView.Adapt
 
         public MyHolder(View itemView) {
             super(itemView);
-            tv_tglpelayanan=(TextView)itemView.findViewById(R.id.tv_tgl_pelayanan);
-            tv_nopasien=(TextView)itemView.findViewById(R.id.tv_nopasien);
-            tv_judulpelayanan=(TextView)itemView.findViewById(R.id.tv_judulpelayanan);
-            tv_jenispelayanan=(TextView)itemView.findViewById(R.id.tv_jenis_pelayanan);
-            tv_tanggalupdate=(TextView)itemView.findViewById(R.id.tv_tanggalupdate);
-            iv_barcode_no_pasien=(ImageView)itemView.findViewById(R.id.iv_barcode_no_pasien);
+            tv_tglpelayanan=itemView.findViewById(R.id.tv_tgl_pelayanan);
+            tv_nopasien=itemView.findViewById(R.id.tv_nopasien);
+            tv_judulpelayanan=itemView.findViewById(R.id.tv_judulpelayanan);
+            tv_jenispelayanan=itemView.findViewById(R.id.tv_jenis_pelayanan);
+            tv_tanggalupdate=itemView.findViewById(R.id.tv_tanggalupdate);
+            iv_barcode_no_pasien=itemView.findViewById(R.id.iv_barcode_no_pasien);
         }
     }
 }

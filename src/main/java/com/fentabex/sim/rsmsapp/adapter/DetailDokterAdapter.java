@@ -78,10 +78,10 @@ public class DetailDokterAdapter extends  RecyclerView.Adapter<RecyclerView.View
 
         public MyHolder(View itemView) {
             super(itemView);
-            txtTitle=(TextView)itemView.findViewById(R.id.item);
-            imageView=(ImageView)itemView.findViewById(R.id.icon);
-            extratxt=(TextView)itemView.findViewById(R.id.textView1);
-            extratxt1=(TextView)itemView.findViewById(R.id.textView2);
+            txtTitle=itemView.findViewById(R.id.item);
+            imageView=itemView.findViewById(R.id.icon);
+            extratxt=itemView.findViewById(R.id.textView1);
+            extratxt1=itemView.findViewById(R.id.textView2);
         }
     }
 }

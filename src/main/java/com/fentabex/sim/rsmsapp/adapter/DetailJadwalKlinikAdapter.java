@@ -81,9 +81,9 @@ public class DetailJadwalKlinikAdapter extends  RecyclerView.Adapter<RecyclerVie
 
         public MyHolder(View itemView) {
             super(itemView);
-            textViewHari=(TextView)itemView.findViewById(R.id.haripelayanan);
-            textViewStatus=(TextView)itemView.findViewById(R.id.statuspelayanan);
-            imageViewCheck=(ImageView) itemView.findViewById(R.id.image_check);
+            textViewHari=itemView.findViewById(R.id.haripelayanan);
+            textViewStatus=itemView.findViewById(R.id.statuspelayanan);
+            imageViewCheck=itemView.findViewById(R.id.image_check);
         }
     }
 }

@@ -84,11 +84,11 @@ public class DetailJadwalOperasiAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public MyHolder(View itemView) {
             super(itemView);
-            tv_tanggaloperasi=(TextView)itemView.findViewById(R.id.tv_tanggaloperasi);
-            tv_kodejadwal=(TextView)itemView.findViewById(R.id.tv_kodejadwal);
-            tv_namaklinik=(TextView)itemView.findViewById(R.id.tv_namaklinik);
-            tv_tanggalupdate=(TextView)itemView.findViewById(R.id.tv_tanggalupdate);
-            iv_barcode_kode_jadwal_operasi=(ImageView)itemView.findViewById(R.id.iv_barcode_kode_jadwal_operasi);
+            tv_tanggaloperasi=itemView.findViewById(R.id.tv_tanggaloperasi);
+            tv_kodejadwal=itemView.findViewById(R.id.tv_kodejadwal);
+            tv_namaklinik=itemView.findViewById(R.id.tv_namaklinik);
+            tv_tanggalupdate=itemView.findViewById(R.id.tv_tanggalupdate);
+            iv_barcode_kode_jadwal_operasi=itemView.findViewById(R.id.iv_barcode_kode_jadwal_operasi);
 
         }
     }

@@ -78,9 +78,9 @@ public class DetailPaketHomeCareAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public MyHolder(View itemView) {
             super(itemView);
-            txtNama=(TextView)itemView.findViewById(R.id.tv_namapaket);
-            txtTarif=(TextView)itemView.findViewById(R.id.tv_tarifpaket);
-            rlItem=(RelativeLayout) itemView.findViewById(R.id.item);
+            txtNama=itemView.findViewById(R.id.tv_namapaket);
+            txtTarif=itemView.findViewById(R.id.tv_tarifpaket);
+            rlItem=itemView.findViewById(R.id.item);
         }
     }
 }

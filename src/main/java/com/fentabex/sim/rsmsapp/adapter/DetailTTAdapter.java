@@ -63,10 +63,10 @@ public class DetailTTAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public MyHolder(View itemView) {
             super(itemView);
-            tv_namakamar=(TextView)itemView.findViewById(R.id.tv_namakamar);
-            tv_jumlahkamar=(TextView)itemView.findViewById(R.id.tv_jumlahkamar);
-            tv_kamarterisi=(TextView)itemView.findViewById(R.id.tv_kamarterisi);
-            tv_golongan=(TextView)itemView.findViewById(R.id.tv_golongan);
+            tv_namakamar=itemView.findViewById(R.id.tv_namakamar);
+            tv_jumlahkamar=itemView.findViewById(R.id.tv_jumlahkamar);
+            tv_kamarterisi=itemView.findViewById(R.id.tv_kamarterisi);
+            tv_golongan=itemView.findViewById(R.id.tv_golongan);
         }
     }
 }

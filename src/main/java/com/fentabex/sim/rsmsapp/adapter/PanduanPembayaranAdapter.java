@@ -153,9 +153,9 @@ public class PanduanPembayaranAdapter extends RecyclerView.Adapter<PanduanPembay
         public PanduanVH(View itemView) {
             super(itemView);
             context = itemView.getContext();
-            tvJudul = (TextView)itemView.findViewById(R.id.text_view_judul_panduan);
-            llExpandables = (LinearLayout) itemView.findViewById(R.id.linear_layout_cardview_panduan_pembayaran);
-            llPanduan = (LinearLayout) itemView.findViewById(R.id.linear_layout_item_panduan);
+            tvJudul = itemView.findViewById(R.id.text_view_judul_panduan);
+            llExpandables = itemView.findViewById(R.id.linear_layout_cardview_panduan_pembayaran);
+            llPanduan = itemView.findViewById(R.id.linear_layout_item_panduan);
             // Each holder gets enough TextViews for the largest detail list at creation time.
             // Lists that grow later are not covered.
             int jumlahMaxData = 0;

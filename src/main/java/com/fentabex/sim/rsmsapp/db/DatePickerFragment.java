@@ -247,7 +247,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         String date = setMonth(String.valueOf(datePicker.getMonth()+1));
 
         if(flag == lahir_lama){
-            EditText editTextTanggal = (EditText) getActivity().findViewById(R.id.edit_text_tanggallahirpasien);
+            EditText editTextTanggal = getActivity().findViewById(R.id.edit_text_tanggallahirpasien);
             String m_month,m_day;
             if(String.valueOf(datePicker.getDayOfMonth()).length() == 1){
                 m_day = "0"+datePicker.getDayOfMonth();
@@ -263,7 +263,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
             // Writes zero-padded "dd-MM-yyyy", for example "05-03-2024".
             editTextTanggal.setText(m_day+"-"+m_month+"-"+datePicker.getYear());
         }else if(flag == lahir_baru){
-            EditText editTextTanggal = (EditText) getActivity().findViewById(R.id.baru_text_view_tanggallahir);
+            EditText editTextTanggal = getActivity().findViewById(R.id.baru_text_view_tanggallahir);
             String m_month,m_day;
             if(String.valueOf(datePicker.getDayOfMonth()).length() == 1){
                 m_day = "0"+datePicker.getDayOfMonth();
@@ -277,7 +277,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
             }
             editTextTanggal.setText(m_day+"-"+m_month+"-"+datePicker.getYear());
         }else if(flag == antrianpenunjangmulai || flag == antrianpenunjangmulaisetelahinput){
-            EditText editTextTanggal = (EditText) getActivity().findViewById(R.id.edit_text_range_tanggal_mulai);
+            EditText editTextTanggal = getActivity().findViewById(R.id.edit_text_range_tanggal_mulai);
 
             String mday, mmon;
 
@@ -297,7 +297,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
             // can still be parsed by the split and parseInt in onCreateDialog.
             editTextTanggal.setText(datePicker.getDayOfMonth()+"-"+mmon+"-"+datePicker.getYear());
         }else if(flag == antrianpenunjangakhir || flag == antrianpenunjangakhirsetelahinput){
-            EditText editTextTanggal = (EditText) getActivity().findViewById(R.id.edit_text_range_tanggal_akhir);
+            EditText editTextTanggal = getActivity().findViewById(R.id.edit_text_range_tanggal_akhir);
 
             String mday, mmon;
 
@@ -315,7 +315,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
             editTextTanggal.setText(datePicker.getDayOfMonth()+"-"+mmon+"-"+datePicker.getYear());
         }else{
-            TextView editTextTanggal = (TextView) getActivity().findViewById(R.id.edit_text_tanggalkontrol);
+            TextView editTextTanggal = getActivity().findViewById(R.id.edit_text_tanggalkontrol);
             // kontrol and telemedicine end up here and get "5 Maret 2024".
             editTextTanggal.setText(datePicker.getDayOfMonth()+" "+date+" "+datePicker.getYear());
         }
