@@ -1,7 +1,14 @@
 package com.fentabex.sim.rsmsapp;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
 
 import android.widget.EditText;
@@ -9,6 +16,9 @@ import android.widget.EditText;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -62,6 +72,23 @@ final class AppRun {
         if (!until(() -> shadowOf(login).getNextStartedActivity() != null)) {
             throw new AssertionError("demo did not sign in");
         }
+    }
+
+    /**
+     * Taps the screen's download button, allows storage in the system's prompt and checks that one
+     * non-empty JPEG screenshot is saved.
+     */
+    static void savesScreenshotOnceStorageIsAllowed(Activity main) {
+        main.findViewById(R.id.fab).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "screenshots").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
     }
 
     /**
