@@ -434,8 +434,8 @@ public class DataPasien extends Fragment{
                                     }
                                 }
 
-                                // The dialog is closed here even when detail requests started in
-                                // the loop are still pending. Their callbacks call dismiss again.
+                                // The dialog is closed here even when the detail request started
+                                // in the loop is still pending. Its callback calls dismiss again.
                                 progressDialog.dismiss();
 
                             }else{

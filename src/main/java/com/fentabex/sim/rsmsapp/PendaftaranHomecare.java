@@ -725,7 +725,7 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
                 try {
                     String serverCode = response.getString("code");
                     // On any code other than "200" the activity finishes without emptying the
-                    // local tables.
+                    // local tables again.
                     if (!serverCode.equals("200")){
                         getActivity().finish();
                         if (progressDialog != null) progressDialog.dismiss();

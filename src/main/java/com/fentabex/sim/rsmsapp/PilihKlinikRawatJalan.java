@@ -1612,7 +1612,7 @@ public class PilihKlinikRawatJalan extends Fragment {
 
     /**
      * Removes the device token on the server, sent as form fields usernameReal and token. The
-     * reply then clears local data.
+     * reply then clears local data again.
      */
     public void deleteToken(final String username, final String tokenFirebase) {
 
