@@ -425,12 +425,7 @@ public class DataPasien extends Fragment{
                                     if(JSONidpx.equals(_idpx)){
                                         updateNoPasienLocalDB();
                                     }else if(!p.getNamalengkap().equals(JSONnamalengkap)){
-                                        pasienOps.open();
-                                        p.setNopasien(JSONnopasien);
-                                        p.setNamalengkap(JSONnamalengkap);
-                                        p.setTanggallahir(JSONtanggallahir);
-                                        pasienOps.updateNoPasien(p, JSONidpx);
-                                        pasienOps.close();
+                                        simpanNoPasien(p);
                                     }
                                 }
 
@@ -531,12 +526,7 @@ public class DataPasien extends Fragment{
      * stored values until a detail fetch succeeds.
      */
     private void updateNoPasienLocalDB() {
-        pasienOps.open();
-        pasien.setNopasien(JSONnopasien);
-        pasien.setNamalengkap(JSONnamalengkap);
-        pasien.setTanggallahir(JSONtanggallahir);
-        pasienOps.updateNoPasien(pasien, JSONidpx);
-        pasienOps.close();
+        simpanNoPasien(pasien);
 
         //kirim no pasien
         if(JSONnopasien.equals("0")){
@@ -548,5 +538,15 @@ public class DataPasien extends Fragment{
             // freshly stored record.
             getDetailPasienJSON(JSONnopasien, JSONtanggallahir);
         }
+    }
+
+    /** Stores the list entry's number, name and birth date in the local record p of JSONidpx. */
+    private void simpanNoPasien(Pasien p) {
+        pasienOps.open();
+        p.setNopasien(JSONnopasien);
+        p.setNamalengkap(JSONnamalengkap);
+        p.setTanggallahir(JSONtanggallahir);
+        pasienOps.updateNoPasien(p, JSONidpx);
+        pasienOps.close();
     }
 }
