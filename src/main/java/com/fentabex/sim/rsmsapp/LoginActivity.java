@@ -2,6 +2,7 @@ package com.fentabex.sim.rsmsapp;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -177,9 +178,10 @@ public class LoginActivity extends AppCompatActivity {
 
     private static RequestQueue queue;
 
-    private static synchronized RequestQueue requestQueue(Activity activity) {
+    /** The app's one request queue, on the application context, for every screen that shares it. */
+    static synchronized RequestQueue requestQueue(Context context) {
         if (queue == null) {
-            queue = Volley.newRequestQueue(activity.getApplicationContext());
+            queue = Volley.newRequestQueue(context.getApplicationContext());
         }
         return queue;
     }

@@ -14,10 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.fentabex.sim.rsmsapp.databinding.ActivityLupaAkunBinding;
 import com.fentabex.sim.rsmsapp.db.Config;
 import com.fentabex.sim.rsmsapp.db.CustomRequest;
@@ -40,7 +38,6 @@ public class LupaAkun extends AppCompatActivity {
 
     private ActivityLupaAkunBinding binding;
     private ProgressDialog progressDialog;
-    private static RequestQueue requestQueue;
 
     /** Indonesian mobile number: 08, 628 or +628, then digits only; 10-13 digits in 08 form. */
     public static boolean isPhoneNumberValid(String phone) {
@@ -144,9 +141,6 @@ public class LupaAkun extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(request);
+        LoginActivity.requestQueue(this).add(request);
     }
 }

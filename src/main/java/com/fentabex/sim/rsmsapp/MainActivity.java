@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -59,7 +58,6 @@ public class MainActivity extends AppCompatActivity {
     private ProgressDialog progressDialog;
     SessionManager session;
     String usernamesession, passwordsession;
-    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-        queue().add(request);
+        LoginActivity.requestQueue(getApplicationContext()).add(request);
     }
 
     /**
@@ -274,7 +272,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-        queue().add(request);
+        LoginActivity.requestQueue(getApplicationContext()).add(request);
     }
 
     /** Logout entry (drawer and Pengaturan): needs a connection to remove the device token. */
@@ -335,14 +333,7 @@ public class MainActivity extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1));
-        queue().add(request);
-    }
-
-    private RequestQueue queue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return requestQueue;
+        LoginActivity.requestQueue(getApplicationContext()).add(request);
     }
 
     private void clearDatabase() {

@@ -18,11 +18,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.Volley;
 import com.fentabex.sim.rsmsapp.databinding.ActivityPendaftaranAktifBinding;
 import com.fentabex.sim.rsmsapp.db.Config;
 import com.fentabex.sim.rsmsapp.db.CustomRequest;
@@ -52,7 +50,6 @@ public class PendaftaranAktif extends Fragment {
     SessionManager session;
     DateOperations date;
     FragmentTransaction fragmentTransaction;
-    private static RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -179,10 +176,7 @@ public class PendaftaranAktif extends Fragment {
             }
         };
         req.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
-        }
-        requestQueue.add(req);
+        LoginActivity.requestQueue(getContext()).add(req);
     }
 
     private void showPendaftaran(JSONArray data) throws JSONException {

@@ -37,7 +37,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
@@ -771,14 +770,7 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
                 5000,
                 1,
                 1f));
-        final RequestQueue queue = Volley.newRequestQueue(getContext());
-        queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
-            @Override
-            public void onRequestFinished(com.android.volley.Request<Object> request) {
-                queue.stop();
-            }
-        });
-        queue.add(jsonObjReq);
+        LoginActivity.requestQueue(getContext()).add(jsonObjReq);
     }
 
     @Override

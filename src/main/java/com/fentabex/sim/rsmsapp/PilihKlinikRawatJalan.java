@@ -107,7 +107,6 @@ public class PilihKlinikRawatJalan extends Fragment {
     FragmentTransaction fragmentTransaction;
     private ImageButton btKlikKlinik;
     private ApiHeader apiHeader;
-    private static RequestQueue requestQueue;
     private LinearLayout llHorizontal;
     LinearLayout llInformationPoliKlinik, llViewKlinik;
     int jumlahUser;
@@ -935,7 +934,7 @@ public class PilihKlinikRawatJalan extends Fragment {
         // multiplier. The account and token requests below use 5 seconds.
         jsonobjReq.setRetryPolicy(new DefaultRetryPolicy(25000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding request to volley request queue
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = LoginActivity.requestQueue(getContext());
         queue.add(jsonobjReq);
     }
 
@@ -1467,7 +1466,7 @@ public class PilihKlinikRawatJalan extends Fragment {
             // untuk set time out nya
             jsonobjReq.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            RequestQueue queue = getRequestQueue();
+            RequestQueue queue = LoginActivity.requestQueue(getContext());
             queue.add(jsonobjReq);
         } else {
             progressDialog.dismiss();
@@ -1669,7 +1668,7 @@ public class PilihKlinikRawatJalan extends Fragment {
         };
         // Adding JsonObject request to request queue
         jsonobjReq.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = LoginActivity.requestQueue(getContext());
         queue.add(jsonobjReq);
 
 
@@ -1707,13 +1706,6 @@ public class PilihKlinikRawatJalan extends Fragment {
 
         AlertDialog alert = alertDialog.create();
         alert.show();
-    }
-
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
-        }
-        return requestQueue;
     }
 
 }

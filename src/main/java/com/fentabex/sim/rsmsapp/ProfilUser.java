@@ -22,11 +22,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.Volley;
 import com.fentabex.sim.rsmsapp.controller.UserOperations;
 import com.fentabex.sim.rsmsapp.db.Config;
 import com.fentabex.sim.rsmsapp.db.CustomRequest;
@@ -46,7 +44,6 @@ import org.json.JSONObject;
  */
 public class ProfilUser extends Fragment {
     private static String LOGTAG = "ProfilUser";
-    private static RequestQueue requestQueue;
 
     private String JSONiduserappuser,JSONusernameuser,JSONnamauser,JSONalamatuser,JSONktpuser,JSONtelpuser,JSONemailuser,JSONpassworduser,JSONlongitudeuser,JSONlatitudeuser,JSONdeviceiduser,JSONstatususer,JSONfotouser;
     private String username, usernameReal;
@@ -279,10 +276,7 @@ public class ProfilUser extends Fragment {
         // 1.0 = 10000 ms, so a dead server takes about 15 s to reach onErrorResponse.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
         // Uses one request queue shared by every call.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
-        }
-        requestQueue.add(jsonObjReq);
+        LoginActivity.requestQueue(getContext()).add(jsonObjReq);
     }
 
     /**

@@ -72,7 +72,6 @@ public class RatingBaru extends AppCompatActivity {
 
     int list_pertanyaan, list_rating, rated;
 
-    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -640,7 +639,7 @@ public class RatingBaru extends AppCompatActivity {
                 , DefaultRetryPolicy.DEFAULT_MAX_RETRIES
                 , DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // One RequestQueue is shared by every send.
-        getRequestQueue().add(radiologi);
+        LoginActivity.requestQueue(getApplicationContext()).add(radiologi);
     }
 
     public void closeRating(final String token) {
@@ -698,14 +697,7 @@ public class RatingBaru extends AppCompatActivity {
         radiologi.setRetryPolicy(new DefaultRetryPolicy(5000
                 , DefaultRetryPolicy.DEFAULT_MAX_RETRIES
                 , DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        getRequestQueue().add(radiologi);
-    }
-
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return requestQueue;
+        LoginActivity.requestQueue(getApplicationContext()).add(radiologi);
     }
 
     @Override

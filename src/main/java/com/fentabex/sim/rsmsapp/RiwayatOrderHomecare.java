@@ -23,7 +23,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.Volley;
 import com.fentabex.sim.rsmsapp.controller.PasienOperations;
 import com.fentabex.sim.rsmsapp.databinding.ActivityRiwayatOrderHomecareBinding;
 import com.fentabex.sim.rsmsapp.db.Config;
@@ -54,7 +53,6 @@ public class RiwayatOrderHomecare extends Fragment {
     SessionManager session;
     DateOperations date;
     FragmentTransaction fragmentTransaction;
-    private static RequestQueue sharedQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -115,13 +113,6 @@ public class RiwayatOrderHomecare extends Fragment {
         }
 
         return binding.getRoot();
-    }
-
-    private RequestQueue getRequestQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getContext().getApplicationContext());
-        }
-        return sharedQueue;
     }
 
     private void showProgress() {
@@ -190,7 +181,7 @@ public class RiwayatOrderHomecare extends Fragment {
             }
         };
         req.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = LoginActivity.requestQueue(getContext());
         requestQueue.add(req);
     }
 
@@ -228,7 +219,7 @@ public class RiwayatOrderHomecare extends Fragment {
             }
         };
         req.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = LoginActivity.requestQueue(getContext());
         requestQueue.add(req);
     }
 

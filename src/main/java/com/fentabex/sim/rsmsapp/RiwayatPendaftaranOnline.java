@@ -19,11 +19,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.Volley;
 import com.fentabex.sim.rsmsapp.databinding.ActivityRiwayatPendaftaranOnlineBinding;
 import com.fentabex.sim.rsmsapp.db.Config;
 import com.fentabex.sim.rsmsapp.db.CustomRequest;
@@ -44,7 +42,6 @@ import org.json.JSONObject;
  */
 public class RiwayatPendaftaranOnline extends Fragment {
     private static String LOGTAG = "RiwayatPendaftaranOnline";
-    private static RequestQueue requestQueue;
 
     private ActivityRiwayatPendaftaranOnlineBinding binding;
     private String namapx, idpx, nopx, usernameReal;
@@ -189,10 +186,7 @@ public class RiwayatPendaftaranOnline extends Fragment {
             }
         };
         req.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
-        }
-        requestQueue.add(req);
+        LoginActivity.requestQueue(getContext()).add(req);
     }
 
     private void fillLists() throws JSONException {

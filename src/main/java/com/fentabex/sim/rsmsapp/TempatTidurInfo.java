@@ -21,10 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 import com.fentabex.sim.rsmsapp.adapter.DetailTTAdapter;
 import com.fentabex.sim.rsmsapp.databinding.ActivityInfoTempatTidurBinding;
 import com.fentabex.sim.rsmsapp.databinding.PopUpDetailTempatTidurBinding;
@@ -53,7 +51,6 @@ public class TempatTidurInfo extends Fragment {
 
     private ActivityInfoTempatTidurBinding binding;
     private ProgressDialog progressDialog;
-    private static RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -144,10 +141,7 @@ public class TempatTidurInfo extends Fragment {
             }
         };
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
-        }
-        requestQueue.add(jsonObjReq);
+        LoginActivity.requestQueue(getContext()).add(jsonObjReq);
     }
 
     private TableRow row(String... cells) {

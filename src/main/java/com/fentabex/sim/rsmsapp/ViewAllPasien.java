@@ -22,11 +22,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
-import com.android.volley.toolbox.Volley;
 import com.fentabex.sim.rsmsapp.controller.PasienOperations;
 import com.fentabex.sim.rsmsapp.databinding.ActivityViewAllPasienBinding;
 import com.fentabex.sim.rsmsapp.db.Config;
@@ -46,7 +44,6 @@ import org.json.JSONObject;
  */
 public class ViewAllPasien extends Fragment {
     private static String LOGTAG = "ViewAllPasien";
-    private static RequestQueue requestQueue;
 
     private ActivityViewAllPasienBinding binding;
     private PasienOperations pasienOps;
@@ -181,10 +178,7 @@ public class ViewAllPasien extends Fragment {
         };
         jsonReq.setRetryPolicy(new DefaultRetryPolicy(5000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
-        }
-        requestQueue.add(jsonReq);
+        LoginActivity.requestQueue(getContext()).add(jsonReq);
     }
 
     /** Reads the four arrays in one open session so they share one row order. */

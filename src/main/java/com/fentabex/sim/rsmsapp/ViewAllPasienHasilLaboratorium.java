@@ -33,7 +33,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
@@ -106,7 +105,6 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
     ProgressDialog progressDialog;
     ProgressDialog progressDialogPassword;
 
-    private static RequestQueue requestQueue;
 
     @Nullable
     @Override
@@ -440,10 +438,7 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
         // Adding request to request queue
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // One request queue is shared by every refresh.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
-        }
-        requestQueue.add(jsonObjReq);
+        LoginActivity.requestQueue(getContext()).add(jsonObjReq);
     }
 
     String popupNopasien;

@@ -27,7 +27,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
@@ -85,7 +84,6 @@ public class ViewAllPasienPendaftaran extends Fragment {
     int jumlahPasien;
     LinearLayout linearLayoutNopasien;
     private static String LOGTAG = "ViewAllPasienPendaftaran";
-    private static RequestQueue requestQueue;
 
     private String[] namapasien, idpxpasien, nopxpasien;
 
@@ -368,10 +366,7 @@ public class ViewAllPasienPendaftaran extends Fragment {
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsObjRequest.setRetryPolicy(policy);
         // One request queue is created on first use and shared by later calls.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
-        }
-        requestQueue.add(jsObjRequest);
+        LoginActivity.requestQueue(getContext()).add(jsObjRequest);
     }
 
     private void updateNoPasienLocalDB() {
