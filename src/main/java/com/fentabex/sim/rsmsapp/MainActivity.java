@@ -1,6 +1,7 @@
 package com.fentabex.sim.rsmsapp;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -287,7 +288,7 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         session.logoutUser();
-        clearDatabase();
+        clearDatabase(this);
         // Without a push service there is no token; Volley rejects null form values.
         String token = SharedPrefManager.getInstance(this).getDeviceToken();
         final String tokenFirebase = token == null ? "" : token;
@@ -299,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
                         try {
                             if (response.getString("code").equals("200")) {
                                 response.getString("msg");
-                                clearDatabase();
+                                clearDatabase(MainActivity.this);
                             }
                             finish();
                             progressDialog.dismiss();
@@ -336,12 +337,13 @@ public class MainActivity extends AppCompatActivity {
         LoginActivity.requestQueue(getApplicationContext()).add(request);
     }
 
-    private void clearDatabase() {
-        new PasienOperations(this).emptyTable();
-        new PendaftaranOperations(this).emptyTable();
-        new PenyakitOperations(this).emptyTable();
-        new ObatOperations(this).emptyTable();
-        new UserOperations(this).emptyTable();
-        new VersiOperations(this).emptyTable();
+    /** Empties the local tables of the signed-in account; every logout does this at once. */
+    static void clearDatabase(Context context) {
+        new PasienOperations(context).emptyTable();
+        new PendaftaranOperations(context).emptyTable();
+        new PenyakitOperations(context).emptyTable();
+        new ObatOperations(context).emptyTable();
+        new UserOperations(context).emptyTable();
+        new VersiOperations(context).emptyTable();
     }
 }

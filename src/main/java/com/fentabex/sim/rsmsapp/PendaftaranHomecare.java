@@ -679,12 +679,7 @@ public class PendaftaranHomecare extends Fragment implements AdapterView.OnItemS
      */
     public void logout(){
         session.logoutUser();
-        new PasienOperations(getContext()).emptyTable();
-        new PendaftaranOperations(getContext()).emptyTable();
-        new PenyakitOperations(getContext()).emptyTable();
-        new ObatOperations(getContext()).emptyTable();
-        new UserOperations(getContext()).emptyTable();
-        new VersiOperations(getContext()).emptyTable();
+        MainActivity.clearDatabase(getContext());
 
         String tokenFirebase = SharedPrefManager.getInstance(getContext()).getDeviceToken();
         Log.d(LOGTAG, "tokenFirebase : " + tokenFirebase);

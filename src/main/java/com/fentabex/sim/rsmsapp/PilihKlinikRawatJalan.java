@@ -1572,12 +1572,7 @@ public class PilihKlinikRawatJalan extends Fragment {
     public void logout() {
         // session logout
         session.logoutUser();
-        new PasienOperations(getContext()).emptyTable();
-        new PendaftaranOperations(getContext()).emptyTable();
-        new PenyakitOperations(getContext()).emptyTable();
-        new ObatOperations(getContext()).emptyTable();
-        new UserOperations(getContext()).emptyTable();
-        new VersiOperations(getContext()).emptyTable();
+        MainActivity.clearDatabase(getContext());
 
         SharedPrefManager spm = SharedPrefManager.getInstance(getContext());
         String tokenFirebase = spm.getDeviceToken();

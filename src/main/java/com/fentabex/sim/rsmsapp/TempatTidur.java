@@ -599,12 +599,7 @@ public class TempatTidur extends AppCompatActivity implements TabHost.OnTabChang
         // Runs before the device-token request is sent, so the local session is ended whatever
         // that request returns.
         session.logoutUser();
-        new PasienOperations(this).emptyTable();
-        new PendaftaranOperations(this).emptyTable();
-        new PenyakitOperations(this).emptyTable();
-        new ObatOperations(this).emptyTable();
-        new UserOperations(this).emptyTable();
-        new VersiOperations(this).emptyTable();
+        MainActivity.clearDatabase(this);
         String tokenFirebase = SharedPrefManager.getInstance(this).getDeviceToken();
         Log.d(LOGTAG,"tokenFirebase : " + tokenFirebase);
         deleteToken(username, tokenFirebase);
