@@ -276,9 +276,10 @@ public class HasilPemeriksaanLaboratorium extends Fragment {
                                             tr.addView(tvPemeriksaan);
 
                                             // kolom nama Hasil
+                                            String convertedHasil = JSONHasil.replace("&gt;", ">").replace("&lt;", "<");
                                             if (JSONHasil.length() < 50){
                                                 tvHasil = new TextView(getContext());
-                                                tvHasil.setText(JSONHasil.replace("&gt;", ">").replace("&lt;", "<"));
+                                                tvHasil.setText(convertedHasil);
                                                 tvHasil.setTextColor(Color.BLACK);
                                                 tvHasil.setGravity(Gravity.CENTER_HORIZONTAL);
                                                 tvHasil.setPadding(5, 8, 5, 8);
@@ -298,7 +299,6 @@ public class HasilPemeriksaanLaboratorium extends Fragment {
                                                         1f
                                                 );
                                                 containerHasil.setLayoutParams(containerParams);
-                                                String convertedHasil = JSONHasil.replace("&gt;", ">").replace("&lt;", "<");
                                                 String cuttedHasilLab;
 
                                                 // Tampilkan preview teks + tombol
