@@ -55,6 +55,7 @@ public class MetodePembayaranTelemedicine extends Fragment {
     private String noWA;
 
     private String idTelemedicine, keluhanUtama;
+    private boolean langkahDiminta;
 
     private TextView tvTempatPemeriksaan, tvWaktuPemeriksaan, tvNamaPasien, tvKlinik, tvDokter;
 
@@ -121,6 +122,16 @@ public class MetodePembayaranTelemedicine extends Fragment {
         tvKlinik.setText(namaPoli);
         tvDokter.setText(namaDr);
 
+        // Back from the invoice or the receipt makes the view again: the booking's step was asked
+        // for once, so the channels are shown again and that screen is not opened once more.
+        if (langkahDiminta) {
+            if (idChannel != null) {
+                showListMetodePembayaran(idChannel, namaChannel, imgChannel, titleChannel, ketChannel);
+            }
+            return rootView;
+        }
+        langkahDiminta = true;
+
         progressDialog = new ProgressDialog(getContext(), R.style.CustomProgressDialogStyle);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setMessage("");
@@ -129,6 +140,8 @@ public class MetodePembayaranTelemedicine extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                // Here and in the replies below: a screen left in the meantime has no context.
+                if (getContext() == null) return;
                 if (msg.what != 0) {
                     sendKonfirmasiSetujuInformedConsent(idTelemedicine, keluhanUtama, idpxPasien);
                 } else{
@@ -150,6 +163,7 @@ public class MetodePembayaranTelemedicine extends Fragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getContext() == null) return;
                         Log.d(LOGTAG, "Response: " + response.toString());
                         try {
                             JSONObject metadata = response.getJSONObject("metadata");
@@ -410,6 +424,7 @@ public class MetodePembayaranTelemedicine extends Fragment {
                                     data_pendaftaran.putString("namars", namars);
                                     data_pendaftaran.putString("nama_dokter", nama_dokter);
                                     data_pendaftaran.putString("nopasien", nopasien);
+                                    data_pendaftaran.putString("norujukan", norujukan);
 
                                     progressDialog.dismiss();
 
@@ -445,6 +460,7 @@ public class MetodePembayaranTelemedicine extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (getContext() == null) return;
                         progressDialog.dismiss();
                         Toast.makeText(getContext(), "Pendaftaran gagal, mohon ulangi Pendaftaran Online kembali", Toast.LENGTH_LONG).show();
                         Log.e(LOGTAG, "Error: " + error);
@@ -517,6 +533,7 @@ public class MetodePembayaranTelemedicine extends Fragment {
                 RiwayatMedis.isNetworkAvailable(new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
+                        if (getContext() == null) return;
                         if (msg.what != 0) {
                             pilihMetodePembayaran(idTelemedicine, id_channel);
                         } else{
@@ -538,6 +555,7 @@ public class MetodePembayaranTelemedicine extends Fragment {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        if (getContext() == null) return;
                         Log.d(LOGTAG, "Response: " + response.toString());
 
                         try {
@@ -695,6 +713,7 @@ public class MetodePembayaranTelemedicine extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (getContext() == null) return;
                         progressDialog.dismiss();
                         Toast.makeText(getContext(), "Pendaftaran gagal, mohon ulangi Pendaftaran Online kembali", Toast.LENGTH_LONG).show();
                         Log.e(LOGTAG, "Error: " + error);

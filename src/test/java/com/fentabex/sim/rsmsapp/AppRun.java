@@ -96,7 +96,12 @@ final class AppRun {
      * round, so it may consume what it checks) or 15 s.
      */
     static boolean until(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 15000;
+        return until(done, 15000);
+    }
+
+    /** As until(done), waiting at most millis. */
+    static boolean until(BooleanSupplier done, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
