@@ -143,6 +143,7 @@ public class DetailRiwayatTelemedicine extends Fragment{
         idpx = arguments.getString("id_px");
         namars = arguments.getString("namars");
         namadr = arguments.getString("nama_dokter");
+        norujukan = arguments.getString("norujukan");
         tvDokter.setText(namadr);
 
         imageView = view.findViewById(R.id.imageView);
@@ -202,6 +203,8 @@ public class DetailRiwayatTelemedicine extends Fragment{
         else{
             jeniskelamin = "-";
         }
+        // A BPJS payer's card number is the patient's policy number.
+        nokartu = pasien.getNopolis();
         noidentitas = pasien.getNik();
         namaibu = pasien.getNamaibu();
         String alamat = pasien.getAlamat();

@@ -463,6 +463,7 @@ public class KonfirmasiPembayaranTelemedicine extends Fragment {
                                     bundle.putString("namars", namars);
                                     bundle.putString("nama_dokter", nama_dokter_telemed);
                                     bundle.putString("nopasien", nopasienUTama_telemed);
+                                    bundle.putString("norujukan", norujukan);
 
                                     progressDialog.dismiss();
                                     DetailRiwayatTelemedicine fragment2 = new DetailRiwayatTelemedicine();

@@ -306,6 +306,7 @@ public class RiwayatPendaftaranOnline extends Fragment {
             args.putString("namars", item.getString("namars"));
             args.putString("nama_dokter", item.getString("nama_dokter"));
             args.putString("nopasien", nopx);
+            args.putString("norujukan", item.getString("norujukan"));
             replaceWith(new DetailRiwayatTelemedicine(), args);
         }
     }

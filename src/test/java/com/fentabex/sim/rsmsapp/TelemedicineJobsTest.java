@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fentabex.sim.rsmsapp.controller.PasienOperations;
+import com.fentabex.sim.rsmsapp.model.Pasien;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.NumberFormat;
@@ -149,6 +152,30 @@ public class TelemedicineJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.linear_layout_informasi_bayar_virtual_account).getVisibility());
         assertEquals(AppRun.backend() + "web/PEMBAYARAN_KARTU_KREDIT?invoice=INV7003", shadowOf(form).getLastLoadedUrl());
         assertTrue(texts(main.findViewById(R.id.linear_layout_detail_tagihan)).contains("Total Tagihan" + rupiah(77500)));
+
+        // Back from the invoice shows the channels again and stays there.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(showing(MetodePembayaranTelemedicine.class));
+        AppRun.until(() -> false, 3000);
+        assertTrue(showing(MetodePembayaranTelemedicine.class));
+        assertEquals(3, ((ListView) main.findViewById(R.id.list_view_metode_pembayaran)).getAdapter().getCount());
+    }
+
+    @Test
+    public void paidBpjsBookingShowsTheCardAndReferralNumbers() {
+        // The card number is the policy number that the patient's detail stored.
+        PasienOperations pasienOps = new PasienOperations(RuntimeEnvironment.getApplication());
+        pasienOps.open();
+        Pasien pasien = pasienOps.getPasienbyIdpx("1001");
+        pasien.setNopolis("0001234567890");
+        pasienOps.updatePasien(pasien, pasien.getNopasien());
+        pasienOps.close();
+
+        openBooking("Pasien Demo", "Klinik Saraf");
+        assertTrue(showing(DetailRiwayatTelemedicine.class));
+        assertEquals("BPJS NON PBI", text(R.id.text_view_penjamin));
+        assertEquals("0001234567890", text(R.id.text_view_nokartu));
+        assertEquals("0302R0011226B000456", text(R.id.text_view_norujukan));
     }
 
     /** Home menu, Riwayat kontrol, the patient, the telemedicine list, the booking of that clinic. */
