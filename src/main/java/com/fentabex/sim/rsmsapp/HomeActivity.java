@@ -1755,13 +1755,13 @@ public class HomeActivity extends Fragment {
             public void onFailure(final Call call, IOException e) {
                 e.printStackTrace();
                 progressDialogPasienAktif.dismiss();
-                ll_pasienaktif.setVisibility(View.GONE);
                 Log.e(LOGTAG, "onFailure: " + e.getMessage());
                 final FragmentActivity activity = getActivity();
                 if (activity == null) return;
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        ll_pasienaktif.setVisibility(View.GONE);
                         Toast.makeText(getContext(), "onFailure: " + e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
