@@ -136,6 +136,10 @@ public class FasilitasTTDetail extends Fragment implements
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message message) {
+                // The check answers two seconds later, when the screen may be gone.
+                if (getContext() == null) {
+                    return;
+                }
                 // When offline, the content is hidden, the disconnect panel is shown, a toast is
                 // shown, and no request is sent.
                 if (message.what == 0) {
@@ -340,6 +344,8 @@ public class FasilitasTTDetail extends Fragment implements
     @Override
     public void onDestroy() {
         if (requestQueue != null) {
+            // Cancelled, a reply already on its way is not delivered to the screen that is gone.
+            requestQueue.cancelAll(request -> true);
             requestQueue.stop();
             requestQueue = null;
         }

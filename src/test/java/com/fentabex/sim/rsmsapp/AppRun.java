@@ -2,6 +2,7 @@ package com.fentabex.sim.rsmsapp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.os.Environment;
 import android.os.Looper;
 
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -89,6 +92,16 @@ final class AppRun {
         File[] saved = new File(Environment.getExternalStorageDirectory(), "screenshots").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
+    }
+
+    /**
+     * The user leaves a screen whose reply or connection check is still to come: its back stack entry
+     * is popped, so it is destroyed and detached. Then the main looper runs for millis.
+     */
+    static void leave(Fragment screen, long millis) {
+        screen.getParentFragmentManager().popBackStackImmediate();
+        assertNull(screen.getContext());
+        until(() -> false, millis);
     }
 
     /**

@@ -175,6 +175,13 @@ public class InfoJobsTest {
                 .containsAll(Arrays.asList("AC", "Televisi", "Sofa penunggu")));
         String photo = ((SliderLayout) main.findViewById(R.id.slider)).getCurrentSlider().getUrl();
         assertTrue(photo, photo.matches("\\Q" + AppRun.backend() + "web/\\Ekelas-vip-[12]\\.jpg"));
+
+        // Another class, left during its two-second connection check: the check's answer does nothing.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(AppRun.until(() -> shown(main) instanceof FasilitasTT));
+        kelas.performItemClick(kelas.getAdapter().getView(1, null, kelas), 1, 1);
+        assertTrue(AppRun.until(() -> shown(main) instanceof FasilitasTTDetail));
+        AppRun.leave(shown(main), 3000);
     }
 
     @Test
