@@ -119,6 +119,8 @@ public class UbahFotoProfil extends Fragment {
                     @Override
                     public void onResponse(JSONObject response) {
                         Log.d(LOGTAG, "Response: " + response.toString());
+                        // The upload may take 25 s; a screen left in the meantime has no context.
+                        if (getContext() == null) return;
                         progressDialog.dismiss();
                         try {
                             String msg = response.getString("msg");
@@ -153,6 +155,7 @@ public class UbahFotoProfil extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getContext() == null) return;
                 progressDialog.dismiss();
                 Toast.makeText(getContext(), GAGAL, Toast.LENGTH_LONG).show();
                 Log.e(LOGTAG, "Error: " + error.getMessage());

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -84,15 +85,7 @@ public class AccountJobsTest {
         assertEquals("Silakan pilih foto terlebih dahulu", ShadowToast.getTextOfLatestToast());
         assertEquals(ubah, shown(main));
 
-        // The picker hands back a 24x16 picture as a content Uri.
-        ubah.getView().findViewById(R.id.button_pilih_foto).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "png", png);
-        Uri uri = Uri.parse("content://media/external/images/media/24");
-        shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        pickPhoto(main, ubah);
         ubah.getView().findViewById(R.id.button_upload_foto).performClick();
 
         // Back at the profile, which loads the photo from the address the upload answered.
@@ -111,6 +104,25 @@ public class AccountJobsTest {
         shown(again).getView().findViewById(R.id.button_sunting_profil).performClick();
         assertTrue(AppRun.until(() -> shown(again) instanceof ProfilUser
                 && shownWidth(shown(again).getView().findViewById(R.id.profile_image)) == 24));
+
+        // Uploaded again and left before the reply comes: the reply does nothing.
+        shown(again).getView().findViewById(R.id.text_view_ubah_foto).performClick();
+        Fragment left = shown(again);
+        pickPhoto(again, left);
+        left.getView().findViewById(R.id.button_upload_foto).performClick();
+        AppRun.leave(left, 1500);
+    }
+
+    /** The picker hands back a 24x16 picture as a content Uri. */
+    private static void pickPhoto(MainActivity main, Fragment ubah) throws IOException {
+        ubah.getView().findViewById(R.id.button_pilih_foto).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(24, 16, BufferedImage.TYPE_INT_RGB), "png", png);
+        Uri uri = Uri.parse("content://media/external/images/media/24");
+        shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     @Test
