@@ -162,6 +162,13 @@ public class TelemedicineJobsTest {
     }
 
     @Test
+    public void paymentScreenLeftDuringItsConnectionCheckSendsNothing() {
+        openBooking("Pasien Demo", "Klinik Kulit dan Kelamin");
+        assertTrue(showing(MetodePembayaranTelemedicine.class));
+        AppRun.leave(main.getSupportFragmentManager().findFragmentById(R.id.frame), 3000);
+    }
+
+    @Test
     public void paidBpjsBookingShowsTheCardAndReferralNumbers() {
         // The card number is the policy number that the patient's detail stored.
         PasienOperations pasienOps = new PasienOperations(RuntimeEnvironment.getApplication());
