@@ -111,6 +111,8 @@ public class KlinikDokter extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (requestQueue != null) {
+            // Cancelled, a reply already on its way is not delivered to the screen that is gone.
+            requestQueue.cancelAll(request -> true);
             requestQueue.stop();
             requestQueue = null;
         }

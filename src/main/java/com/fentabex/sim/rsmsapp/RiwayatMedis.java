@@ -124,6 +124,8 @@ public class RiwayatMedis extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (requestQueue != null) {
+            // Cancelled, a reply already on its way is not delivered to the screen that is gone.
+            requestQueue.cancelAll(request -> true);
             requestQueue.stop();
         }
     }

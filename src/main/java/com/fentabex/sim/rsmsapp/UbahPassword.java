@@ -70,6 +70,8 @@ public class UbahPassword extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (requestQueue != null) {
+            // Cancelled, a reply already on its way is not delivered to the screen that is gone.
+            requestQueue.cancelAll(request -> true);
             requestQueue.stop();
             requestQueue = null;
         }

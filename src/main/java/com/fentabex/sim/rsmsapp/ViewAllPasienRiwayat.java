@@ -423,6 +423,8 @@ public class ViewAllPasienRiwayat extends Fragment {
     @Override
     public void onDestroy() {
         if (requestQueue != null) {
+            // Cancelled, a reply already on its way is not delivered to the screen that is gone.
+            requestQueue.cancelAll(request -> true);
             requestQueue.stop();
             requestQueue = null;
         }
