@@ -287,6 +287,8 @@ public class AntrianRadiologi extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                // The check answers later, when the screen may be gone.
+                if (getContext() == null) return;
                 if(msg.what == 0) {
                     progressDialog.dismiss();
                     linearLayoutDisconnect.setVisibility(View.VISIBLE);
@@ -312,6 +314,7 @@ public class AntrianRadiologi extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getContext() == null) return;
                 if(msg.what == 0) {
                     progressDialogTanggal.dismiss();
                     linearLayoutDisconnect.setVisibility(View.VISIBLE);

@@ -269,6 +269,8 @@ public class AntrianRadioterapi extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                // The check answers later, when the screen may be gone.
+                if (getContext() == null) return;
 
                 if (msg.what == 0) {
                     progressDialog.dismiss();
@@ -292,6 +294,7 @@ public class AntrianRadioterapi extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getContext() == null) return;
 
                 if (msg.what == 0) {
                     progressDialogTanggal.dismiss();

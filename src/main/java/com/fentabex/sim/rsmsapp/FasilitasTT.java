@@ -141,6 +141,8 @@ public class FasilitasTT extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message message) {
+                // The check answers later, when the screen may be gone.
+                if (getContext() == null) return;
                 // When offline, the disconnect panel replaces the list and no request is sent.
                 if (message.what == 0) {
                     progressDialog.dismiss();

@@ -239,6 +239,8 @@ public class InformedConsent extends Fragment {
                                 RiwayatMedis.isNetworkAvailable(new Handler() {
                                     @Override
                                     public void handleMessage(Message msg) {
+                                        // The check answers later, when the screen may be gone.
+                                        if (getContext() == null) return;
                                         // A msg.what of 0 is treated as no connection. Any other
                                         // value continues the registration.
                                         if (msg.what != 0) {

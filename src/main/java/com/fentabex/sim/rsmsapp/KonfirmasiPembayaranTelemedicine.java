@@ -294,6 +294,8 @@ public class KonfirmasiPembayaranTelemedicine extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                // The check answers later, when the screen may be gone.
+                if (getContext() == null) return;
                 if(msg.what != 0){
                     Picasso.with(getContext()).load(imgChannel).error(R.drawable.nophoto).noFade().into(ivChannel);
                 } else {
@@ -339,6 +341,7 @@ public class KonfirmasiPembayaranTelemedicine extends Fragment {
                 RiwayatMedis.isNetworkAvailable(new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
+                        if (getContext() == null) return;
                         if(msg.what != 0){
                             checkStatusPembayaran(idTelemedicine);
                         } else {

@@ -170,6 +170,8 @@ public class MetodePembayaranHomecare extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message message) {
+                // The check answers later, when the screen may be gone.
+                if (getContext() == null) return;
                 if (message.what != 0) {
                     getMetodePembayaran();
                 } else {
@@ -324,6 +326,7 @@ public class MetodePembayaranHomecare extends Fragment {
                 RiwayatMedis.isNetworkAvailable(new Handler() {
                     @Override
                     public void handleMessage(Message message) {
+                        if (getContext() == null) return;
                         if (message.what != 0) {
                             pilihMetodePembayaran(id_channel);
                         } else {

@@ -1551,6 +1551,8 @@ public class PilihKlinikRawatJalan extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                // The check answers later, when the screen may be gone.
+                if (getContext() == null) return;
                 switch (msg.what) {
                     case 0:
                         // server not available

@@ -197,7 +197,7 @@ public class ProfilUser extends Fragment {
                     }
                     Picasso.with(getContext()).load(R.drawable.nophoto).error(R.drawable.nophoto).noFade().into(ivFotoProfil);
                     Toast.makeText(getContext(), "Mohon periksa koneksi internet Anda", Toast.LENGTH_LONG).show();
-                } else {
+                } else if (getContext() != null) {
                     getDataUserJSON();
                 }
             }

@@ -1219,6 +1219,8 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                // The check answers later, when the screen may be gone.
+                if (getContext() == null) return;
                 // A message with what == 0 means no connection, and each list is replaced by its
                 // retry button.
                 if (msg.what == 0) {
@@ -1252,6 +1254,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getContext() == null) return;
                 if (msg.what == 0) {
                     progressDialog.dismiss();
                     buttonSuku.setVisibility(View.VISIBLE);
@@ -1273,6 +1276,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getContext() == null) return;
                 if (msg.what == 0) {
                     progressDialog.dismiss();
                     buttonBahasa.setVisibility(View.VISIBLE);
@@ -1294,6 +1298,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getContext() == null) return;
                 if (msg.what == 0) {
                     progressDialog.dismiss();
                     buttonProvinsi.setVisibility(View.VISIBLE);
@@ -1318,6 +1323,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getContext() == null) return;
                 if (msg.what == 0) {
                     progressDialog.dismiss();
                     buttonKabupaten.setVisibility(View.VISIBLE);
@@ -1342,6 +1348,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (getContext() == null) return;
                 if (msg.what == 0) {
                     progressDialog.dismiss();
                     buttonKecamatan.setVisibility(View.VISIBLE);

@@ -91,6 +91,8 @@ public class RiwayatMedis extends Fragment {
         isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                // The check answers later, when the screen may be gone.
+                if (getContext() == null) return;
                 if (msg.what == 0){
                     Toast.makeText(getContext(), "Anda Tidak Terhubung Internet", Toast.LENGTH_LONG).show();
                 } else{

@@ -70,6 +70,8 @@ public class RiwayatObat extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                // The check answers later, when the screen may be gone.
+                if (getContext() == null) return;
                 if (msg.what == 0) {
                     Toast.makeText(getContext(), "Anda Tidak Terhubung Internet", Toast.LENGTH_LONG).show();
                 } else {

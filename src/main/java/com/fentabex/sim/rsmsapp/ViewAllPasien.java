@@ -120,6 +120,8 @@ public class ViewAllPasien extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                // The check answers later, when the screen may be gone.
+                if (getContext() == null) return;
                 if (msg.what != 0) {
                     getDaftarKeluargaJSON();
                 } else {

@@ -298,6 +298,8 @@ public class ViewAllPasienHasilLaboratorium extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                // The check answers later, when the screen may be gone.
+                if (getContext() == null) return;
                 switch (msg.what) {
                     case 0:
                         loadListView();

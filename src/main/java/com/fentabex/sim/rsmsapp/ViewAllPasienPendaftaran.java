@@ -230,6 +230,8 @@ public class ViewAllPasienPendaftaran extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                // The check answers later, when the screen may be gone.
+                if (getContext() == null) return;
                 // A what of 0 is treated as offline: the list is rebuilt from the local table only
                 // and the server is not called.
                 if (msg.what == 0) {

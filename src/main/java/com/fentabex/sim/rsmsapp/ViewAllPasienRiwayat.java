@@ -196,6 +196,8 @@ public class ViewAllPasienRiwayat extends Fragment {
         RiwayatMedis.isNetworkAvailable(new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                // The check answers later, when the screen may be gone.
+                if (getContext() == null) return;
                 // A non-zero what means a connection is available; otherwise the list is rebuilt
                 // from local data only.
                 if (msg.what != 0) {
