@@ -129,7 +129,8 @@ public class HomeActivity extends Fragment {
         userOps.open();
         userDB = userOps.getUserbyUsername(usernamesession);
         userOps.close();
-        no_wa = userDB.getTelp();
+        // No row yet when the account's data could not be loaded after a sign-in: no number then.
+        no_wa = userDB == null ? "" : userDB.getTelp();
         ll_datapasien = view.findViewById(R.id.linear_layout_menu_datapasien);
         ll_pendaftarankontrol = view.findViewById(R.id.linear_layout_menu_pendaftarankontrol);
         ll_riwayatkontrol = view.findViewById(R.id.linear_layout_menu_riwayatkontrol);
@@ -1536,7 +1537,7 @@ public class HomeActivity extends Fragment {
                                 fragment.setArguments(bundle);
                                 fragmentTransaction = getFragmentManager().beginTransaction();
                                 fragmentTransaction.replace(R.id.frame, fragment);
-                                fragmentTransaction.addToBackStack(null).commit();
+                                fragmentTransaction.addToBackStack(null).commitAllowingStateLoss();
                             } else {
                                 // detail is read only on this path, so a success reply does not
                                 // need it.
@@ -1626,19 +1627,19 @@ public class HomeActivity extends Fragment {
                                         fragment.setArguments(bundle);
                                         fragmentTransaction = getFragmentManager().beginTransaction();
                                         fragmentTransaction.replace(R.id.frame, fragment);
-                                        fragmentTransaction.addToBackStack(null).commit();
+                                        fragmentTransaction.addToBackStack(null).commitAllowingStateLoss();
                                         break;
                                     case "A02":
                                         Fragment antrianRadiologi = new AntrianRadiologi();
                                         fragmentTransaction = getFragmentManager().beginTransaction();
                                         fragmentTransaction.replace(R.id.frame, antrianRadiologi);
-                                        fragmentTransaction.addToBackStack(null).commit();
+                                        fragmentTransaction.addToBackStack(null).commitAllowingStateLoss();
                                         break;
                                     case "A03":
                                         Fragment antrianRadioterapi = new AntrianRadioterapi();
                                         fragmentTransaction = getFragmentManager().beginTransaction();
                                         fragmentTransaction.replace(R.id.frame, antrianRadioterapi);
-                                        fragmentTransaction.addToBackStack(null).commit();
+                                        fragmentTransaction.addToBackStack(null).commitAllowingStateLoss();
                                         break;
                                     case "A05":
                                         bundle.putString("menu", "radiologi");
@@ -1646,7 +1647,7 @@ public class HomeActivity extends Fragment {
                                         hasilRadiologi.setArguments(bundle);
                                         fragmentTransaction = getFragmentManager().beginTransaction();
                                         fragmentTransaction.replace(R.id.frame, hasilRadiologi);
-                                        fragmentTransaction.addToBackStack(null).commit();
+                                        fragmentTransaction.addToBackStack(null).commitAllowingStateLoss();
                                         break;
                                 }
                             } else {

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -133,6 +134,15 @@ public class InfoJobsTest {
         assertTrue(AppRun.until(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Antrian radioterapi sedang dalam pemeliharaan sistem, silakan coba lagi nanti")));
         assertTrue(shown(again) instanceof HomeActivity);
+
+        // The user switches to another app before the menu's answer comes: the screen is open on return.
+        ActivityController<MainActivity> away = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(AppRun.until(() -> shown(away.get()) instanceof HomeActivity));
+        away.get().findViewById(R.id.linear_layout_menu_hasil_laboratorium).performClick();
+        away.pause().stop();
+        AppRun.until(() -> false, 1000);
+        away.start().resume();
+        assertTrue(AppRun.until(() -> shown(away.get()) instanceof ViewAllPasienHasilLaboratorium));
     }
 
     @Test
