@@ -55,7 +55,6 @@ public class MetodePembayaranTelemedicine extends Fragment {
     private String noWA;
 
     private String idTelemedicine, keluhanUtama;
-    private boolean langkahDiminta;
 
     private TextView tvTempatPemeriksaan, tvWaktuPemeriksaan, tvNamaPasien, tvKlinik, tvDokter;
 
@@ -123,14 +122,15 @@ public class MetodePembayaranTelemedicine extends Fragment {
         tvDokter.setText(namaDr);
 
         // Back from the invoice or the receipt makes the view again: the booking's step was asked
-        // for once, so the channels are shown again and that screen is not opened once more.
-        if (langkahDiminta) {
+        // for once (kept in the arguments, which outlive a rotation), so the channels are shown
+        // again and that screen is not opened once more.
+        if (bundle.getBoolean("langkahDiminta")) {
             if (idChannel != null) {
                 showListMetodePembayaran(idChannel, namaChannel, imgChannel, titleChannel, ketChannel);
             }
             return rootView;
         }
-        langkahDiminta = true;
+        bundle.putBoolean("langkahDiminta", true);
 
         progressDialog = new ProgressDialog(getContext(), R.style.CustomProgressDialogStyle);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -330,7 +330,7 @@ public class MetodePembayaranTelemedicine extends Fragment {
                                     konfirmasiPembayaranTelemedicine.setArguments(bundle);
                                     fragmentTransaction = getFragmentManager().beginTransaction();
                                     fragmentTransaction.replace(R.id.frame, konfirmasiPembayaranTelemedicine);
-                                    fragmentTransaction.addToBackStack(null).commit();
+                                    fragmentTransaction.addToBackStack(null).commitAllowingStateLoss();
 
                                 } else if(content.equals("detailpendaftaran")){
                                     JSONObject databooking = data.getJSONObject("databooking");
@@ -433,7 +433,7 @@ public class MetodePembayaranTelemedicine extends Fragment {
 
                                     fragmentTransaction =  getFragmentManager().beginTransaction();
                                     fragmentTransaction.replace(R.id.frame, detailRiwayatTelemedicine);
-                                    fragmentTransaction.addToBackStack(null).commit();
+                                    fragmentTransaction.addToBackStack(null).commitAllowingStateLoss();
                                 } else {
                                     progressDialog.dismiss();
 

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.NumberFormat;
@@ -47,6 +48,7 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class TelemedicineJobsTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -94,8 +96,12 @@ public class TelemedicineJobsTest {
 
     @Test
     public void paymentCheckOpensTheReceiptOnceTheBankHasBeenPaid() throws Exception {
-        // Consented with a channel chosen: the booking opens at its invoice.
+        // Consented with a channel chosen: the booking opens at its invoice, also when the user
+        // switches to another app while it loads.
         openBooking("Anak Demo", "Klinik Anak");
+        controller.pause().stop();
+        AppRun.until(() -> false, 3000);
+        controller.start().resume();
         assertTrue(showing(KonfirmasiPembayaranTelemedicine.class));
         String va = text(R.id.text_view_virtual_account);
 
@@ -159,6 +165,14 @@ public class TelemedicineJobsTest {
         AppRun.until(() -> false, 3000);
         assertTrue(showing(MetodePembayaranTelemedicine.class));
         assertEquals(3, ((ListView) main.findViewById(R.id.list_view_metode_pembayaran)).getAdapter().getCount());
+
+        // The same after the phone is turned on the invoice.
+        click(main.findViewById(R.id.list_view_metode_pembayaran), "Kartu Kredit / Debit");
+        assertTrue(showing(KonfirmasiPembayaranTelemedicine.class));
+        main = controller.recreate().get();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.until(() -> false, 3000);
+        assertTrue(showing(MetodePembayaranTelemedicine.class));
     }
 
     @Test
@@ -187,7 +201,8 @@ public class TelemedicineJobsTest {
 
     /** Home menu, Riwayat kontrol, the patient, the telemedicine list, the booking of that clinic. */
     private void openBooking(String patient, String clinic) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         assertTrue(showing(HomeActivity.class));
         main.findViewById(R.id.linear_layout_menu_riwayatkontrol).performClick();
         assertTrue(showing(ViewAllPasienRiwayat.class));
