@@ -274,7 +274,7 @@ public class InformedConsent extends Fragment {
                                             // back does not return to this consent screen.
                                             fragmentTransaction = getFragmentManager().beginTransaction();
                                             fragmentTransaction.replace(R.id.frame, metodePembayaranTelemedicine);
-                                            fragmentTransaction.commit();
+                                            fragmentTransaction.commitAllowingStateLoss();
                                         } else {
                                             progressDialog.dismiss();
                                             Toast.makeText(getContext(), "Mohon periksa koneksi internet Anda", Toast.LENGTH_SHORT).show();

@@ -287,7 +287,7 @@ public class KonfirmasiPembayaranHomecare extends Fragment {
                                 riwayatOrderHomecare.setArguments(args);
                                 fragmentTransaction = getFragmentManager().beginTransaction();
                                 fragmentTransaction.replace(R.id.frame, riwayatOrderHomecare);
-                                fragmentTransaction.addToBackStack(null).commit();
+                                fragmentTransaction.addToBackStack(null).commitAllowingStateLoss();
                             } else {
                                 messagePopUp(message, "Informasi");
                             }

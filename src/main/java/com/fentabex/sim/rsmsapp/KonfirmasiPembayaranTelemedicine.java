@@ -473,7 +473,7 @@ public class KonfirmasiPembayaranTelemedicine extends Fragment {
                                     fragment2.setArguments(bundle);
                                     fragmentTransaction = getFragmentManager().beginTransaction();
                                     fragmentTransaction.replace(R.id.frame, fragment2);
-                                    fragmentTransaction.addToBackStack(null).commit();
+                                    fragmentTransaction.addToBackStack(null).commitAllowingStateLoss();
                                 }else{
                                     messagePopUp(message, "Informasi");
                                     progressDialog.dismiss();

@@ -1301,7 +1301,7 @@ public class PilihKlinikRawatJalan extends Fragment {
                                                                     // list.
                                                                     fragmentTransaction = getFragmentManager().beginTransaction();
                                                                     fragmentTransaction.replace(R.id.frame, detailRiwayatKontrol);
-                                                                    fragmentTransaction.commit();
+                                                                    fragmentTransaction.commitAllowingStateLoss();
 
                                                                 } else if (code.equals("401") && msg.equals("ERROR - Invalid User ID")) {
 

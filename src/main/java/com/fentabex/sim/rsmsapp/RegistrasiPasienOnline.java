@@ -2338,7 +2338,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
                                     fragmentViewAllPendaftaran.setArguments(b);
                                     fragmentTransaction = getFragmentManager().beginTransaction();
                                     fragmentTransaction.replace(R.id.frame, fragmentViewAllPendaftaran);
-                                    fragmentTransaction.commit();
+                                    fragmentTransaction.commitAllowingStateLoss();
                                 } else {
                                     progressDialog.dismiss();
                                     String msg = metaData.getString("message");
@@ -2491,7 +2491,7 @@ public class RegistrasiPasienOnline extends Fragment implements Spinner.OnItemSe
                                     fragmentViewAllPendaftaran.setArguments(b);
                                     fragmentTransaction = getFragmentManager().beginTransaction();
                                     fragmentTransaction.replace(R.id.frame, fragmentViewAllPendaftaran);
-                                    fragmentTransaction.commit();
+                                    fragmentTransaction.commitAllowingStateLoss();
                                 } else {
                                     progressDialog.dismiss();
                                     String msg = metaData.getString("message");
