@@ -343,12 +343,8 @@ public class FasilitasTTDetail extends Fragment implements
 
     @Override
     public void onDestroy() {
-        if (requestQueue != null) {
-            // Cancelled, a reply already on its way is not delivered to the screen that is gone.
-            requestQueue.cancelAll(request -> true);
-            requestQueue.stop();
-            requestQueue = null;
-        }
+        LoginActivity.stopQueue(requestQueue);
+        requestQueue = null;
         super.onDestroy();
     }
 

@@ -242,12 +242,8 @@ public class KonfirmasiPembayaranHomecare extends Fragment {
 
     @Override
     public void onDestroy() {
-        if (requestQueue != null) {
-            // Cancelled, a reply already on its way is not delivered to the screen that is gone.
-            requestQueue.cancelAll(request -> true);
-            requestQueue.stop();
-            requestQueue = null;
-        }
+        LoginActivity.stopQueue(requestQueue);
+        requestQueue = null;
         super.onDestroy();
     }
 

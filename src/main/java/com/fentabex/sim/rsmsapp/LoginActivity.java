@@ -186,6 +186,18 @@ public class LoginActivity extends AppCompatActivity {
         return queue;
     }
 
+    /**
+     * Ends a screen's own queue when the screen is destroyed. What it still holds is cancelled
+     * first, because stop() alone still delivers a reply already on its way. A null queue is left
+     * alone.
+     */
+    static void stopQueue(RequestQueue queue) {
+        if (queue != null) {
+            queue.cancelAll(request -> true);
+            queue.stop();
+        }
+    }
+
     static HashMap<String, String> headers() {
         HashMap<String, String> headers = new HashMap<String, String>();
         headers.put("Content-Type", "application/x-www-form-urlencoded");

@@ -125,11 +125,7 @@ public class RiwayatMedis extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (requestQueue != null) {
-            // Cancelled, a reply already on its way is not delivered to the screen that is gone.
-            requestQueue.cancelAll(request -> true);
-            requestQueue.stop();
-        }
+        LoginActivity.stopQueue(requestQueue);
     }
 
     private void getPenyakitJSON(){

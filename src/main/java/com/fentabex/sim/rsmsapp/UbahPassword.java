@@ -69,12 +69,8 @@ public class UbahPassword extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (requestQueue != null) {
-            // Cancelled, a reply already on its way is not delivered to the screen that is gone.
-            requestQueue.cancelAll(request -> true);
-            requestQueue.stop();
-            requestQueue = null;
-        }
+        LoginActivity.stopQueue(requestQueue);
+        requestQueue = null;
     }
 
     private void simpan() {

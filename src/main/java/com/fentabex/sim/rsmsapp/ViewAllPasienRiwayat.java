@@ -424,12 +424,8 @@ public class ViewAllPasienRiwayat extends Fragment {
 
     @Override
     public void onDestroy() {
-        if (requestQueue != null) {
-            // Cancelled, a reply already on its way is not delivered to the screen that is gone.
-            requestQueue.cancelAll(request -> true);
-            requestQueue.stop();
-            requestQueue = null;
-        }
+        LoginActivity.stopQueue(requestQueue);
+        requestQueue = null;
         if (pasiens != null) {
             pasiens.close();
             pasiens = null;
